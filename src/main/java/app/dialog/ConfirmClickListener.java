@@ -1,0 +1,18 @@
+package app.dialog;
+
+import android.view.View;
+
+public class ConfirmClickListener implements View.OnClickListener {
+    public final CommonDialog dialog;
+
+    public ConfirmClickListener(final CommonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The callback runs while the dialog is still showing and must be non-null.
+        dialog.callback.clickSure();
+        dialog.dialog.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+public final class WeightSecondPickerListener implements NumberPicker.OnValueChangeListener {
+    public final WeightDialog dialog;
+
+    public WeightSecondPickerListener(WeightDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override public final void onValueChange(NumberPicker view, int oldVal, int newVal) {
+    // Kept in memory until save; the picker limits it to 0 through 99.
+    dialog.secondWeight = newVal;
+}
+}

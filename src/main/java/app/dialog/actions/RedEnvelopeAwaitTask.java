@@ -1,0 +1,29 @@
+package app.dialog.actions;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.veldalin.quan.dialog.RedEnvelopeDialog$4;
+
+public final class RedEnvelopeAwaitTask implements Runnable {
+    public final RedEnvelopeDialog$4 dialog;
+
+    public RedEnvelopeAwaitTask(RedEnvelopeDialog$4 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        RedEnvelopeDialog$4 dialog = this.dialog;
+        // Waits for the latch, then continues on the main thread.
+        try {
+            // Blocks the running thread until the latch reaches zero, so this must not run on the
+            // main thread.
+            dialog.this$0.countDownLatch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        // Posted even after an interrupt, so the next step runs on the main thread either way.
+        new Handler(Looper.getMainLooper()).post(new RedEnvelopeNextTask(dialog));
+    }
+}

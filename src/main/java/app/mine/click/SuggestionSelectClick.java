@@ -1,0 +1,33 @@
+package app.mine.click;
+
+import android.view.View;
+
+import com.norberex.kuai.ui.mine.SuggestionActivity;
+
+public final class SuggestionSelectClick implements View.OnClickListener {
+    public final SuggestionActivity activity;
+
+    public SuggestionSelectClick(SuggestionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Keeps at most one view selected; clicking the selected view clears it.
+        View selected = activity.selectedView;
+        // A null selectedView means nothing is chosen yet.
+        if (selected == null) {
+            view.setSelected(true);
+            activity.selectedView = view;
+        } else if (selected == view) {
+            view.setSelected(false);
+            activity.selectedView = null;
+        } else {
+            // The previous view is cleared first, so only the view tracked by selectedView shows
+            // as selected.
+            selected.setSelected(false);
+            view.setSelected(true);
+            activity.selectedView = view;
+        }
+    }
+}

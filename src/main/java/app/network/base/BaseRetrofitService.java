@@ -1,0 +1,120 @@
+package app.network.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.config.AppConfig;
+import app.network.support.HeaderInterceptor;
+
+import com.norberex.kuai.MyApplication;
+
+import java.lang.reflect.ParameterizedType;
+import java.net.Proxy;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import sdk.network.ApiCallAdapterFactory;
+import sdk.network.ApiConverterFactory;
+
+public abstract class BaseRetrofitService<T> {
+    public T service;
+    public Class<T> serviceClass;
+    public CallAdapter.Factory callAdapterFactory;
+    public Converter.Factory converterFactory;
+    public OkHttpClient okHttpClient;
+    public HeaderInterceptor headerInterceptor;
+    public final String lineSeparator = System.getProperty("line.separator");
+
+    @SuppressWarnings("unchecked")
+    public BaseRetrofitService() {
+        serviceClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public abstract String baseUrl2();
+
+    public abstract void configureClient(OkHttpClient.Builder builder);
+
+    public void resetCache() {
+        this.service = null;
+        this.okHttpClient = null;
+        this.headerInterceptor = null;
+    }
+
+    public T getService() {
+        if (service == null) {
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(this));
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            if (okHttpClient == null) {
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                if (headerInterceptor == null) {
+                    headerInterceptor = new HeaderInterceptor();
+                    Context appContext = MyApplication.getContext();
+                    String appVersion = "";
+                    try {
+                        PackageInfo pi = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+                        appVersion = pi.versionName;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    headerInterceptor.headers.put("version", appVersion);
+                    headerInterceptor.headers.put("platform", "Android");
+                    String device = Build.MODEL + "";
+                    headerInterceptor.headers.put("device", device);
+                    String time = System.currentTimeMillis() + "";
+                    headerInterceptor.headers.put("time", time);
+                    String oaid = MyApplication.oaid;
+                    headerInterceptor.headers.put("oaid", oaid);
+                    String pName = MyApplication.getContext().getPackageName();
+                    headerInterceptor.headers.put("packageName", pName);
+                    int type = AppConfig.appType;
+                    headerInterceptor.headers.put("type", "1");
+                    String channel = String.valueOf(1);
+                    headerInterceptor.headers.put("channel", channel);
+                    String androidVersionCode = VersionUtils.getVersionCode(MyApplication.getContext()) + "";
+                    headerInterceptor.headers.put("androidVersionCode", androidVersionCode);
+                    String androidSysVersion = Build.VERSION.RELEASE + "";
+                    headerInterceptor.headers.put("androidSysVersion", androidSysVersion);
+
+                    SharedPreferences account_data = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
+                    String token = account_data.getString("token", "");
+                    if (!TextUtils.isEmpty(token)) {
+                        headerInterceptor.headers.put("authorization", token);
+                    }
+
+                }
+                builder.addInterceptor(headerInterceptor);
+                HttpLoggingInterceptor bodyLoggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+                // Keep the auth token out of the request log
+                bodyLoggingInterceptor.redactHeader("authorization");
+                builder.addInterceptor(bodyLoggingInterceptor);
+
+                configureClient(builder);
+                okHttpClient = builder.proxy(Proxy.NO_PROXY).build();
+            }
+            retrofitBuilder.client(okHttpClient).baseUrl(baseUrl2());
+            if (callAdapterFactory == null) {
+                callAdapterFactory = new ApiCallAdapterFactory();
+            }
+            retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+            retrofitBuilder.addConverterFactory(new ApiConverterFactory());
+            if (converterFactory == null) {
+                converterFactory = GsonConverterFactory.create();
+            }
+            retrofitBuilder.addConverterFactory(converterFactory);
+            Retrofit retrofit = retrofitBuilder.build();
+            service = retrofit.create(serviceClass);
+        }
+        return service;
+    }
+}

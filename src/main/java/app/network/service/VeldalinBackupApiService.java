@@ -1,0 +1,18 @@
+package app.network.service;
+
+import app.network.base.BaseRetrofitService;
+
+import okhttp3.OkHttpClient;
+
+public class VeldalinBackupApiService extends BaseRetrofitService<UserApi> {
+    public static VeldalinBackupApiService instance = new VeldalinBackupApiService();
+
+    @Override
+    public void configureClient(OkHttpClient.Builder builder) {
+    }
+
+    @Override
+    public String baseUrl2() {
+        return "http://203.0.113.10:2008/api/veldalin/";
+    }
+}

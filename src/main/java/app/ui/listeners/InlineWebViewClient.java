@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.norberex.kuai.ui.WebViewActivity;
+
+public class InlineWebViewClient extends WebViewClient {
+    public InlineWebViewClient(WebViewActivity appLovinWebView) {
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Load every link in this same WebView
+        view.loadUrl(url);
+        return true;
+    }
+}

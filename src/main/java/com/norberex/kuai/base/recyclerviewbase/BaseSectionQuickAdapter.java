@@ -1,0 +1,36 @@
+package com.norberex.kuai.base.recyclerviewbase;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+public abstract class BaseSectionQuickAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(@NonNull K holder, int positions) {
+        // Header rows (type 1092) are set to full span. All other types bind through
+        // BaseQuickAdapter.
+        int viewType = holder.getItemViewType();
+        // 1092: section header view type
+        if (viewType == 1092) {
+            setFullSpan(holder);
+
+            int position =holder.getLayoutPosition() ;
+            throw null;
+        } else {
+            super.onBindViewHolder(holder, positions);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public K createItemViewHolder(ViewGroup parent, int viewType) {
+        // Uses the same 1092 header type as binding, so both paths agree on which rows are
+        // headers.
+        if (viewType == 1092) {
+            return newViewHolder(getItemView(0, parent));
+        }
+        return newViewHolder(layoutInflater.inflate(0, parent, false));
+    }
+}

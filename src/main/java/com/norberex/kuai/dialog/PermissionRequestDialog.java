@@ -1,0 +1,72 @@
+package com.norberex.kuai.dialog;
+
+import android.Manifest;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.PermissionDialogClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dialog listing the permissions it was given; the rows shown depend on that list.
+ */
+public class PermissionRequestDialog extends DialogFragment {
+    public List<String> permissions = new ArrayList<>();
+    public Listener listener;
+    
+    public View rootView;
+    
+    /**
+     * Copies the caller's list, so later changes to it don't change which rows show. A null list
+     * throws from addAll.
+     */
+    public PermissionRequestDialog(List<String> permissions, Listener listener) {
+        this.permissions.clear();
+        this.permissions.addAll(permissions);
+        this.listener = listener;
+    }
+    
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // requireContext throws if the fragment is not attached.
+        rootView = LayoutInflater.from(requireContext()).inflate(2131427445, container, false);
+        return rootView;
+    }
+    
+    @Override
+    public void onStart() {
+        super.onStart();
+        // No window means nothing to size yet, so styling is skipped.
+        if (getDialog() == null || getDialog().getWindow() == null) {
+            return;
+        }
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        // Full screen width, height fitted to the content.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+    
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A row shows only when its permission is in the list, so an empty list hides both.
+        rootView.findViewById(2131231912).setVisibility(permissions.contains(Manifest.permission.BODY_SENSORS) ? View.VISIBLE : View.GONE);
+        rootView.findViewById(2131231911).setVisibility(!permissions.contains(Manifest.permission.ACTIVITY_RECOGNITION) ? View.GONE : View.VISIBLE);
+        rootView.findViewById(2131232278).setOnClickListener(new PermissionDialogClickListener(this));
+    }
+    
+    public interface Listener {
+    }
+}

@@ -1,0 +1,17 @@
+package com.norberex.kuai.ezeuqe4;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Only sets a fixed layout; holds no state and handles no input.
+ */
+public class Fvaqndc55Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131428071);
+    }
+
+}

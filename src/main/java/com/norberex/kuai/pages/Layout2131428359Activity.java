@@ -1,0 +1,16 @@
+package com.norberex.kuai.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows only the layout resource with this id, with no other behavior.
+ */
+public class Layout2131428359Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131428359);
+    }
+}

@@ -1,0 +1,5 @@
+package com.veldalin.quan.interceptors;
+
+public interface ChooseDaysListener {
+    void click(int position);
+}

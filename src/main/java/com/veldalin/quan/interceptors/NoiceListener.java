@@ -1,0 +1,5 @@
+package com.veldalin.quan.interceptors;
+
+public interface NoiceListener {
+    void getNoiceValue(int value);
+}
