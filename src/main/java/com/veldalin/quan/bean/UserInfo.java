@@ -238,6 +238,10 @@ public class UserInfo implements Serializable {
         this.threeDayPeriod = threeDayPeriod;
     }
 
+    public int getWholesaleAdCount() {
+        return TextUtils.isEmpty(wholesaleAdCount) ? 0 : Integer.parseInt(wholesaleAdCount);
+    }
+
     public void setWholesaleAdCount(String wholesaleAdCount) {
         this.wholesaleAdCount = wholesaleAdCount;
     }

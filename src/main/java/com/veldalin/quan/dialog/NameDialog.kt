@@ -32,7 +32,7 @@ class NameDialog(private val context: Context) {
             val name = etName.text.toString()
             val number = etNumber.text.toString()
             if (name.isNotEmpty() && number.isNotEmpty()) {
-                ServerApi.idCardCheck(name, number, object : OnResponseListener {
+                ServerApi.idCardCheck(name, number, object : OnResponseListener<Any?> {
                     override fun onError(s: String?, s1: String?, s2: String?) {
                         verifyFail(s1!!)
                     }

@@ -206,6 +206,12 @@ public interface Api {
     Call<ResponseBody> idCardCheck(@Body RequestBody body);
 
     /**
+     * 百度经纬度逆地理编码
+     */
+    @GET("reverse_geocoding/v3/")
+    Call<ResponseBody> getBaiduAddressDetails(@Query("ak") String ak, @Query("output") String output, @Query("coordtype") String coordtype, @Query("location") String location);
+
+    /**
      * 获取服务端的定位信息
      */
     @POST("caiyun/locationInfo")

@@ -207,6 +207,16 @@ public class ServerApi {
     }
 
     /**
+     * 获取今日走路任务
+     *
+     * @param listener
+     */
+    public static void getWalkTask(OnResponseListener listener) {
+        Call<ResponseBody> call = Net.api().getWalkTask();
+        requestArray(call, listener);
+    }
+
+    /**
      * 广告数据上传给服务器
      *
      * @param type 广告类型

@@ -1,0 +1,4 @@
+package com.veldalin.quan.bean;
+
+public class EB_TrafficSpeed {
+}

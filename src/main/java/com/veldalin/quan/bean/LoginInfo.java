@@ -1,0 +1,20 @@
+package com.veldalin.quan.bean;
+
+import java.io.Serializable;
+
+/**
+ * Content of the wx/login reply: the token to send as "authorization" and the user id.
+ */
+public class LoginInfo implements Serializable {
+
+    private String authorization;
+    private String userId;
+
+    public String getAuthorization() {
+        return authorization;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldalin.quan.bean;
+
+import java.io.Serializable;
+
+public class WifiTestRecordBean implements Serializable {
+}

@@ -1,0 +1,54 @@
+package com.veldalin.quan.net.utils;
+
+import android.text.TextUtils;
+
+import com.veldalin.quan.ChargeSdk;
+import com.veldalin.quan.utils.SharePreferenceUtils;
+
+import java.lang.reflect.ParameterizedType;
+
+import app.config.AppConfig;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+
+/**
+ * One OkHttp client and Retrofit api of type T per subclass, built on first use. clear() drops
+ * them, so the next call builds them again. Every request carries the stored login token as
+ * "authorization" when there is one.
+ */
+public abstract class BaseNet<T> {
+    private T api;
+
+    public abstract String getDefaultBaseUrl();
+
+    public void addHttpConfig(OkHttpClient.Builder builder) {
+        builder.addInterceptor(chain -> {
+            Request.Builder request = chain.request().newBuilder();
+            String token = ChargeSdk.getmInstance() == null ? "" : SharePreferenceUtils.getToken(ChargeSdk.getmInstance());
+            if (!TextUtils.isEmpty(token)) {
+                request.header("authorization", token);
+            }
+            return chain.proceed(request.build());
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized T getApi() {
+        if (api == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            addHttpConfig(builder);
+            Class<T> clazz = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            api = new Retrofit.Builder()
+                    .baseUrl(AppConfig.baseUrl(getDefaultBaseUrl()))
+                    .client(builder.build())
+                    .build()
+                    .create(clazz);
+        }
+        return api;
+    }
+
+    public synchronized void clear() {
+        api = null;
+    }
+}
