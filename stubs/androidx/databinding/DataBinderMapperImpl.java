@@ -1,0 +1,9 @@
+// Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler
+// writes into the app: the app-wide mapper, made of the app module's mapper and its dependencies.
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        // the app module mapper, com.norberex.kuai.DataBinderMapperImpl, is added once it builds
+    }
+}
