@@ -3,23 +3,23 @@ package app.dialog.actions;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.veldalin.quan.dialog.RedEnvelopeDialog$4;
+import com.veldalin.quan.dialog.RedEnvelopeDialog;
 
 public final class RedEnvelopeAwaitTask implements Runnable {
-    public final RedEnvelopeDialog$4 dialog;
+    public final RedEnvelopeDialog dialog;
 
-    public RedEnvelopeAwaitTask(RedEnvelopeDialog$4 dialog) {
+    public RedEnvelopeAwaitTask(RedEnvelopeDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        RedEnvelopeDialog$4 dialog = this.dialog;
+        RedEnvelopeDialog dialog = this.dialog;
         // Waits for the latch, then continues on the main thread.
         try {
             // Blocks the running thread until the latch reaches zero, so this must not run on the
             // main thread.
-            dialog.this$0.countDownLatch.await();
+            dialog.countDownLatch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -1,19 +1,19 @@
 package app.dialog.actions;
 
-import com.veldalin.quan.dialog.RedEnvelopeDialog$4;
+import com.veldalin.quan.dialog.RedEnvelopeDialog;
 
 public final class RedEnvelopeNextTask implements Runnable {
-    public final RedEnvelopeDialog$4 dialog;
+    public final RedEnvelopeDialog dialog;
 
-    public RedEnvelopeNextTask(RedEnvelopeDialog$4 dialog) {
+    public RedEnvelopeNextTask(RedEnvelopeDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        RedEnvelopeDialog$4 dialog = this.dialog;
+        RedEnvelopeDialog dialog = this.dialog;
         // The adapter advances before the next countdown starts; this runs on the main thread.
-        dialog.this$0.adapter.next();
-        dialog.this$0.startCountDown();
+        dialog.adapter.next();
+        dialog.startCountDown();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.bean.UserInfo;
 import com.veldalin.quan.dialog.WithdrawalRemindDialog;
-import com.veldalin.quan.dialog.WithdrawalRemindDialog$2;
+import com.veldalin.quan.dialog.WithdrawalRemindResponse;
 import com.veldalin.quan.net.ServerApi;
 import com.veldalin.quan.ui.login.LoginActivity;
 import com.veldalin.quan.utils.ToastUtil;
@@ -28,8 +28,8 @@ public final class WithdrawalRemindSubmitClick implements View.OnClickListener {
             dialog.mContext.startActivity(new Intent(dialog.mContext, LoginActivity.class));
         } else if (user.isVideoTaskPay()) {
             // Sends 1 when opened from withdrawal and 0 otherwise; the result arrives in
-            // WithdrawalRemindDialog$2.
-            ServerApi.withdrawMoney(dialog.isFromWithdraw ? 1 : 0, new WithdrawalRemindDialog$2(dialog));
+            // WithdrawalRemindResponse.
+            ServerApi.withdrawMoney(dialog.isFromWithdraw ? 1 : 0, new WithdrawalRemindResponse(dialog));
         } else {
             ToastUtil.showToast(dialog.mContext, "您已提现");
         }

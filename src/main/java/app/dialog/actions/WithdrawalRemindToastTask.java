@@ -1,6 +1,6 @@
 package app.dialog.actions;
 
-import com.veldalin.quan.dialog.WithdrawalRemindDialog$2;
+import com.veldalin.quan.dialog.WithdrawalRemindResponse;
 import com.veldalin.quan.utils.ToastUtil;
 
 /**
@@ -8,16 +8,16 @@ import com.veldalin.quan.utils.ToastUtil;
  * RedEnvelopeToastTask.
  */
 public final class WithdrawalRemindToastTask implements Runnable {
-    public final WithdrawalRemindDialog$2 dialog;
+    public final WithdrawalRemindResponse dialog;
     public final String json;
 
-    public WithdrawalRemindToastTask(WithdrawalRemindDialog$2 dialog, String json) {
+    public WithdrawalRemindToastTask(WithdrawalRemindResponse dialog, String json) {
         this.dialog = dialog;
         this.json = json;
     }
 
     @Override
     public final void run() {
-        ToastUtil.showToast(this.dialog.this$0.mContext, this.json);
+        ToastUtil.showToast(this.dialog.dialog.mContext, this.json);
     }
 }

@@ -1,12 +1,12 @@
 package app.dialog.actions;
 
-import com.veldalin.quan.dialog.WithdrawalRemindDialog$2;
+import com.veldalin.quan.dialog.WithdrawalRemindResponse;
 import com.veldalin.quan.utils.ToastUtil;
 
 public final class WithdrawalSuccessToastTask implements Runnable {
-    public final WithdrawalRemindDialog$2 dialog;
+    public final WithdrawalRemindResponse dialog;
 
-    public WithdrawalSuccessToastTask(WithdrawalRemindDialog$2 dialog) {
+    public WithdrawalSuccessToastTask(WithdrawalRemindResponse dialog) {
         this.dialog = dialog;
     }
 
@@ -14,6 +14,6 @@ public final class WithdrawalSuccessToastTask implements Runnable {
     public final void run() {
         // A fixed success message, shown with the outer dialog's context whatever the response
         // held.
-        ToastUtil.showToast(this.dialog.this$0.mContext, "提现成功，已打款到微信，请注意查收！");
+        ToastUtil.showToast(this.dialog.dialog.mContext, "提现成功，已打款到微信，请注意查收！");
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.actions.home;
 
-import com.veldalin.quan.ui.home.HomeFragment$6$1;
+import java.util.concurrent.CountDownLatch;
 
 public final class HomeLatchRunnable implements Runnable {
-    public final HomeFragment$6$1 owner;
+    public final CountDownLatch latch;
 
-    public HomeLatchRunnable(HomeFragment$6$1 owner) {
-        this.owner = owner;
+    public HomeLatchRunnable(CountDownLatch latch) {
+        this.latch = latch;
     }
 
     @Override
     public final void run() {
-        // Decrements the enclosing callback's latch once per run.
-        this.owner.this$1.latch.countDown();
+        // Decrements the new-user chain's latch once per run.
+        this.latch.countDown();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.dialog.SignDayDialog;
 import com.veldalin.quan.ui.home.HomeFragment;
-import com.veldalin.quan.ui.home.HomeFragment$9;
+import com.veldalin.quan.ui.home.HomeRefreshListener;
 import com.veldalin.quan.utils.ToastUtil;
 
 public final class HomeSignClick implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class HomeSignClick implements View.OnClickListener {
         if (ChargeSdk.getUserInfo().isTodaySign()) {
             ToastUtil.showToast(fragment.requireContext(), "今日已签到，明日可继续签到～");
         } else {
-            new SignDayDialog(fragment.requireContext(), new HomeFragment$9(fragment));
+            new SignDayDialog(fragment.requireContext(), new HomeRefreshListener(fragment));
         }
     }
 }

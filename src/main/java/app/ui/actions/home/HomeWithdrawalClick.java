@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veldalin.quan.dialog.WithdrawalDialog;
 import com.veldalin.quan.ui.home.HomeFragment;
-import com.veldalin.quan.ui.home.HomeFragment$8;
+import com.veldalin.quan.ui.home.HomeUpdateListener;
 
 public final class HomeWithdrawalClick implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -17,6 +17,6 @@ public final class HomeWithdrawalClick implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         // getActivity() is null when the fragment is detached; the dialog is created and not kept.
-        new WithdrawalDialog(fragment.getActivity(), new HomeFragment$8(fragment));
+        new WithdrawalDialog(fragment.getActivity(), new HomeUpdateListener(fragment));
     }
 }

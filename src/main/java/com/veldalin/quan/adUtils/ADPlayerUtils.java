@@ -108,6 +108,14 @@ public class ADPlayerUtils {
     }
 
     /**
+     * Interstitial shown after a dialog opens (Utils.showAdAfterShowDialog). Its result is not
+     * passed to the listener field, so it cannot be taken for a reward video's result.
+     */
+    public void advertPlay() {
+        ADPlayerInstance.getInstance().showInner(context, 5, "任务插屏广告", null);
+    }
+
+    /**
      * 仅展示激励视频
      */
     public void showRewardVideoOnly(ADSDKListener listener) {

@@ -47,7 +47,7 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
                 taskList.add(HomeTaskBean("观看5次视频提现", true, false, 5, 5))
             } else {
                 taskList.add(
-                    HomeTaskBean("观看5次视频提现", true, false, userInfo.videoTaskAdCount, 5)
+                    HomeTaskBean("观看5次视频提现", true, false, userInfo.videoTaskAdCount.toLong(), 5)
                 )
             }
         }
@@ -195,7 +195,7 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
             val userInfo = ChargeSdk.getUserInfo()
             if (userInfo.isVideoTaskPay) {
                 val task = taskList[videoTaskPos]
-                task.currentCount = userInfo.videoTaskAdCount
+                task.currentCount = userInfo.videoTaskAdCount.toLong()
                 notifyItemChanged(videoTaskPos)
             } else {
                 existsVideoTask = false

@@ -106,9 +106,8 @@ public class NewUserRewardDialog implements ADSDKListener {
 
             @Override
             public void onFinish() {
-                // isShow keeps the timer and the tap from each starting an ad. error() and
-                // success() reset it, but skip() does not, so after a skip neither path starts
-                // another ad.
+                // isShow keeps the timer and the tap from each starting an ad. error(), skip()
+                // and success() reset it.
                 if (!isShow) {
                     isShow = true;
                     new ADPlayerUtils(mContext).showAD(NewUserRewardDialog.this);
@@ -258,6 +257,7 @@ public class NewUserRewardDialog implements ADSDKListener {
 
     @Override
     public void skip() {
+        isShow = false;
         if (onDialogListener != null)
             onDialogListener.onSeeAdFail();
     }

@@ -201,8 +201,8 @@ public class RedEnvelopeDialog {
 
             private void seeAdFail(String msg) {
                 // The toast is posted to the main looper because toasts must be shown from the UI
-                // thread. Here `this` is the anonymous ADSDKListener, not the dialog.
-                new Handler(Looper.getMainLooper()).post(new RedEnvelopeToastTask(this, msg));
+                // thread.
+                new Handler(Looper.getMainLooper()).post(new RedEnvelopeToastTask(RedEnvelopeDialog.this, msg));
             }
 
             @Override
@@ -229,7 +229,7 @@ public class RedEnvelopeDialog {
                             @Override
                             public void disAgree() {
                                 // 当弹窗消失时，通知子线程
-                                threadPool.execute(new RedEnvelopeCountDownTask(this));
+                                threadPool.execute(new RedEnvelopeCountDownTask(RedEnvelopeDialog.this));
                             }
                         });
                     }
@@ -255,7 +255,7 @@ public class RedEnvelopeDialog {
                     new WithdrawalRemindDialog(mContext, onUserInfoListener);
                 } else {
                     // 启动子线程等待
-                    threadPool.execute(new RedEnvelopeAwaitTask(this));
+                    threadPool.execute(new RedEnvelopeAwaitTask(RedEnvelopeDialog.this));
                 }
                 if (onUserInfoListener != null) {
                     onUserInfoListener.onUpdated();

@@ -33,6 +33,7 @@ public class SeeVideoAdDialog implements ADSDKListener {
     public View mView;
     public Context mContext;
     public LinearLayout ll_commit;
+    private boolean triggerOnDismiss = true;
 
     public SeeVideoAdDialog(Context mContext, OnUserInfoListener onUserInfoListener) {
         this.onUserInfoListener = onUserInfoListener;
@@ -72,7 +73,7 @@ public class SeeVideoAdDialog implements ADSDKListener {
         mDia.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (onUserInfoListener != null)
+                if (triggerOnDismiss && onUserInfoListener != null)
                     onUserInfoListener.onDialogDismiss();
             }
         });
@@ -146,6 +147,7 @@ public class SeeVideoAdDialog implements ADSDKListener {
                     onUserInfoListener.onUpdated();
                 if (userInfo.getNewPayStatus() == 0 && userInfo.getNewPayAdCount() == 0) {//完成新手红包任务
                     new WithdrawalRemindDialog(mContext, onUserInfoListener);
+                    triggerOnDismiss = false;
                     dismiss();
                 }
             }

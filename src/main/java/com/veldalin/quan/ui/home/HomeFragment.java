@@ -533,7 +533,7 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onDialogDismiss() {
-                            new Thread(new HomeLatchRunnable(this)).start();
+                            new Thread(new HomeLatchRunnable(latch)).start();
                         }
                     });
                 }
@@ -907,8 +907,8 @@ public class HomeFragment extends Fragment {
             }
         }
 
-        // The listener exists only if permission was granted in this fragment, so sensorManager is
-        // set whenever this runs.
+        // The listener exists only if the permission is granted, so sensorManager is set whenever
+        // this runs.
         if (mySensorEventListener != null) {
             sensorManager.unregisterListener(mySensorEventListener);
         }
@@ -925,13 +925,17 @@ public class HomeFragment extends Fragment {
         if (requestCode == 1200) {
             // 请求被中断时 grantResults 为空
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
-                mySensorEventListener = new MySensorEventListener(this);
-                // Both sensors feed the same listener. The detector counts single steps, and the
-                // counter gives the total the baseline is subtracted from.
-                sensorManager.registerListener(mySensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR), SensorManager.SENSOR_DELAY_NORMAL);
-                sensorManager.registerListener(mySensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL);
+                registerStepSensors();
             }
         }
+    }
+
+    private void registerStepSensors() {
+        mySensorEventListener = new MySensorEventListener(this);
+        // Both sensors feed the same listener. The detector counts single steps, and the
+        // counter gives the total the baseline is subtracted from.
+        sensorManager.registerListener(mySensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR), SensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(mySensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
@@ -963,6 +967,8 @@ public class HomeFragment extends Fragment {
                         Manifest.permission.ACTIVITY_RECOGNITION) != PermissionChecker.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
                             1200);
+                } else {
+                    registerStepSensors();
                 }
             }
         });

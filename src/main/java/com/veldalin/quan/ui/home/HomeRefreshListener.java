@@ -5,7 +5,7 @@ import com.veldalin.quan.dialog.OnUserInfoListener;
 /**
  * Forwards only onUpdated to the fragment; dismissal keeps the interface default.
  */
-final class HomeRefreshListener implements OnUserInfoListener {
+public final class HomeRefreshListener implements OnUserInfoListener {
 
     public final HomeFragment fragment;
 
