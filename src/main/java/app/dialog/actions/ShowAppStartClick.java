@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.veldalin.quan.bean.EB_ClickEvent;
 import com.veldalin.quan.dialog.ShowAppStartDialog;
-import com.veldalin.quan.dialog.ShowAppStartDialog$1;
+import com.veldalin.quan.dialog.ShowAppStartAgreeTask;
 import com.veldalin.quan.utils.Utils;
 
-import m0.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShowAppStartClick implements View.OnClickListener {
     public final ShowAppStartDialog dialog;
@@ -21,9 +21,9 @@ public final class ShowAppStartClick implements View.OnClickListener {
     public final void onClick(View view) {
         ShowAppStartDialog dialog = this.dialog;
         // The event is posted and the click reported before the follow-up step.
-        c_2.c().f(new EB_ClickEvent(true));
+        EventBus.getDefault().post(new EB_ClickEvent(true));
         Utils.postClickEvent(dialog.mContext, "00004");
         // The follow-up runs 500 ms later on the handler of the clicking thread.
-        new Handler().postDelayed(new ShowAppStartDialog$1(dialog), 500);
+        new Handler().postDelayed(new ShowAppStartAgreeTask(dialog), 500);
     }
 }

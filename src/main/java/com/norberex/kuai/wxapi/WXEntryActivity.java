@@ -44,7 +44,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(new EB_WxLoginCode(((SendAuth.Resp) resp).code));
+            EB_WxLoginCode event = new EB_WxLoginCode();
+            event.code = ((SendAuth.Resp) resp).code;
+            EventBus.getDefault().post(event);
         }
         finish();
     }

@@ -1,8 +1,8 @@
 package com.veldalin.quan.adapter;
 
 import com.veldalin.quan.R;
-import com.veldalin.quan.base.recyclerviewbase.BaseQuickAdapter;
-import com.veldalin.quan.base.recyclerviewbase.BaseViewHolder;
+import com.norberex.kuai.base.recyclerviewbase.BaseQuickAdapter;
+import com.norberex.kuai.base.recyclerviewbase.BaseViewHolder;
 import com.veldalin.quan.bean.ShakeRewardRecordBean;
 
 import java.util.List;

@@ -111,12 +111,12 @@ public class ShakeRewardDialog {
 
             @Override
             public void error() {
-
+                isShow = false;
             }
 
             @Override
             public void skip() {
-
+                isShow = false;
             }
         });
     }

@@ -58,7 +58,7 @@ public class ShowAppStartDialog {
         // replaceAll treats "app_name" as a regex; it has no special characters, so it matches
         // literally.
         tv_content.setText(tv_content.getText().toString().replaceAll("app_name", mContext.getResources().getString(R.string.app_name)));
-        tv_titleTip.setText(tv_content.getText().toString().replaceAll("app_name", mContext.getResources().getString(R.string.app_name)));
+        tv_titleTip.setText(tv_titleTip.getText().toString().replaceAll("app_name", mContext.getResources().getString(R.string.app_name)));
         mView.findViewById(R.id.tv_agree).setOnClickListener(new ShowAppStartClick(ShowAppStartDialog.this));
         mView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -386,7 +386,7 @@ public class ShakeFragment extends Fragment {
 
                     @Override
                     public void clickSure() {
-                        getActivity().runOnUiThread(new ShakeTaskRunnable(this));
+                        getActivity().runOnUiThread(new ShakeTaskRunnable(ShakeFragment.this));
                     }
                 });
 

@@ -2,6 +2,7 @@ package com.norberex.kuai.base.recyclerviewbase;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,5 +29,21 @@ public class BaseViewHolder extends RecyclerView.ViewHolder{
         this.childIdSet = new HashSet<>();
         // rootView starts as the item view but is not final, so it can be reassigned.
         this.rootView = view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
     }
 }

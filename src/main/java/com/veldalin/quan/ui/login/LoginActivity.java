@@ -142,10 +142,10 @@ public class LoginActivity extends AppCompatActivity {
                 showToast("请求失败，请稍后重试");
             }
 
-            // Inside the listener, this refers to the listener, not the activity. runOnUiThread
-            // runs the task at once if already on the main thread, otherwise posts it.
+            // runOnUiThread runs the task at once if already on the main thread, otherwise posts
+            // it.
             private void showToast(String str){
-                runOnUiThread(new LoginToastTask(this,str));
+                runOnUiThread(new LoginToastTask(LoginActivity.this,str));
             }
         });
 

@@ -11,6 +11,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
+import app.config.AppConfig
+
 import com.svkj.shakelib.ShakeSDK
 import com.veldalin.quan.ChargeSdk
 import com.veldalin.quan.R
@@ -58,7 +60,7 @@ class SettingActivity : AppCompatActivity() {
     private fun getUserInfo(){
         ServerApi.getUserInfo(ChargeSdk.getUserId(), object : OnResponseListener<Any> {
             override fun onError(errorCode: String?, errorMsg: String?, url: String?) {
-                ToastUtil.showToast(this@SettingActivity, "" + url)
+                ToastUtil.showToast(this@SettingActivity, errorMsg)
             }
 
             override fun onSuccess(data: Any) {
@@ -69,7 +71,7 @@ class SettingActivity : AppCompatActivity() {
                         ChargeSdk.getmInstance(), SharePreferenceUtils.getSystemConfigInfo(this@SettingActivity).value == 0,
                         "" + AppUtils.getChannelId(), ChargeSdk.getInstance().sdkBuilder.oaid,
                         SharePreferenceUtils.getToken(this@SettingActivity), ChargeSdk.getUserId(),
-                        "http://203.0.113.10:2008/api/walk/"
+                        AppConfig.baseUrl("http://203.0.113.10:2008/api/walk/")
                 )
             }
 
@@ -82,7 +84,7 @@ class SettingActivity : AppCompatActivity() {
         SharePreferenceUtils.saveToken(this@SettingActivity, null)
         ServerApi.login(object : OnResponseListener<Any?> {
             override fun onError(errorCode: String?, errorMsg: String?, url: String?) {
-                ToastUtil.showToast(this@SettingActivity, "" + url)
+                ToastUtil.showToast(this@SettingActivity, errorMsg)
             }
 
             override fun onSuccess(data: Any?) {

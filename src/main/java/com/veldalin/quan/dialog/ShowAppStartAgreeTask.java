@@ -4,10 +4,10 @@ package com.veldalin.quan.dialog;
  * Runnable that reports agreement and then closes the dialog; it reads the dialog's public
  * agreeListener and mDia fields.
  */
-public class ShowAppStartDialog$1 implements Runnable {
+public class ShowAppStartAgreeTask implements Runnable {
     public final ShowAppStartDialog dialog;
 
-    public ShowAppStartDialog$1(ShowAppStartDialog dialog) {
+    public ShowAppStartAgreeTask(ShowAppStartDialog dialog) {
         this.dialog = dialog;
     }
 
