@@ -4,6 +4,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // the app module mapper, com.norberex.kuai.DataBinderMapperImpl, is added once it builds
+        addMapper(new com.norberex.kuai.DataBinderMapperImpl());
     }
 }

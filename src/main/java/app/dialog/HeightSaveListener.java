@@ -15,7 +15,7 @@ public final class HeightSaveListener implements View.OnClickListener {
     HeightDialog hd = dialog;
 
     SharedPreferences.Editor editor = hd.context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
-    editor.putFloat("Height", hd.height);
+    editor.putInt("Height", hd.height);
     // commit writes synchronously, so the value is stored before the dialog closes.
     editor.commit();
 

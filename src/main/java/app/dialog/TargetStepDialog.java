@@ -62,6 +62,7 @@ public class TargetStepDialog {
         picker.setDisplayedValues(displayedValues);
         // The maximum equals the array length, so each entry has its own picker value.
         picker.setMaxValue(displayedValues.length);
+        picker.setValue(java.util.Arrays.asList(displayedValues).indexOf(String.valueOf(targetStep)) + 1);
         picker.setOnValueChangedListener(new TargetStepPickerListener(this));
 
         cancelButton.setOnClickListener(new TargetStepCancelListener(this));

@@ -28,7 +28,7 @@ public final class TargetStepSaveListener implements View.OnClickListener {
         // redraws it.
         WalkFragment fragment = ((WalkStepListener) listener).fragment;
         fragment.targetStep = targetStep;
-        fragment.refreshTargetStep();
+        fragment.updateProgress();
     }
     // Dismissal comes last, after the store and the refresh.
     ts.dialog.dismiss();

@@ -31,8 +31,8 @@ public class AboutUsLoginCallback implements ResultCallback {
             public void run() {
                 String message = (String) succes;
                 // Both services are reset on every success, even when the message is null.
-                VeldalinBackupApiService.INSTANCE.reset();
-                VeldalinApiService.INSTANCE.reset();
+                VeldalinBackupApiService.instance.resetCache();
+                VeldalinApiService.instance.resetCache();
                 // With a null message nothing is stored, and the activity is not finished here.
                 if (message != null) {
                     LoginInfo loginInfo = AppUtils.fromJson(message, LoginInfo.class);
@@ -53,7 +53,7 @@ public class AboutUsLoginCallback implements ResultCallback {
                     // The follow-up callback finishes the activity whether the request succeeds or
                     // fails.
                     AboutUsUserInfoCallback callback = new AboutUsUserInfoCallback(activity);
-                    AppUtils.enqueue(((UserApi) VeldalinBackupApiService.INSTANCE.getApi()).getUserInfo(MyApplication.userId),
+                    AppUtils.enqueue(((UserApi) VeldalinBackupApiService.instance.getService()).getUserInfo(MyApplication.userId),
                             callback, UserInfo.class);
                 }
             }

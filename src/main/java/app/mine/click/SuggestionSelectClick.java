@@ -14,20 +14,20 @@ public final class SuggestionSelectClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Keeps at most one view selected; clicking the selected view clears it.
-        View selected = activity.selectedView;
-        // A null selectedView means nothing is chosen yet.
+        View selected = activity.currentView;
+        // A null currentView means nothing is chosen yet.
         if (selected == null) {
             view.setSelected(true);
-            activity.selectedView = view;
+            activity.currentView = view;
         } else if (selected == view) {
             view.setSelected(false);
-            activity.selectedView = null;
+            activity.currentView = null;
         } else {
-            // The previous view is cleared first, so only the view tracked by selectedView shows
+            // The previous view is cleared first, so only the view tracked by currentView shows
             // as selected.
             selected.setSelected(false);
             view.setSelected(true);
-            activity.selectedView = view;
+            activity.currentView = view;
         }
     }
 }

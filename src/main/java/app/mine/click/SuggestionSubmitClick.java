@@ -5,7 +5,6 @@ import android.view.View;
 
 import utils.AppUtils;
 
-import com.norberex.kuai.databinding.ActivitySuggestionBinding;
 import com.norberex.kuai.ui.mine.SuggestionActivity;
 
 public final class SuggestionSubmitClick implements View.OnClickListener {
@@ -17,8 +16,8 @@ public final class SuggestionSubmitClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String content = ((ActivitySuggestionBinding) activity.binding).etContent.getText().toString();
-        String contact = ((ActivitySuggestionBinding) activity.binding).etContact.getText().toString();
+        String content = activity.A.a.getText().toString();
+        String contact = activity.A.b.getText().toString();
         // Content is checked before contact, so only the first empty field is reported, and
         // whitespace-only input passes. The form closes only when both fields are non-empty.
         if (TextUtils.isEmpty(content)) {

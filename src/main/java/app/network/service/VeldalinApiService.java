@@ -1,5 +1,6 @@
 package app.network.service;
 
+import app.config.AppConfig;
 import app.network.base.BaseRetrofitService;
 
 import okhttp3.OkHttpClient;
@@ -13,6 +14,6 @@ public class VeldalinApiService extends BaseRetrofitService<UserApi> {
 
     @Override
     public String baseUrl2() {
-        return "http://203.0.113.10:2008/api/veldalin/";
+        return AppConfig.baseUrl("http://203.0.113.10:2008/api/veldalin/");
     }
 }

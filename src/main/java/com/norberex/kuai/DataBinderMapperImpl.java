@@ -1,4 +1,4 @@
-package com.miletia.day;
+package com.norberex.kuai;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norberex.kuai.R;
-import com.miletia.day.databinding.ActivityAboutUsBindingImpl;
-import com.miletia.day.databinding.ActivityContactUsBindingImpl;
-import com.miletia.day.databinding.ActivityGuidingDataAnalysisBindingImpl;
-import com.miletia.day.databinding.ActivityGuidingSetTargetBindingImpl;
-import com.miletia.day.databinding.ActivityGuidingSportStartBindingImpl;
-import com.miletia.day.databinding.ActivityGuidingWalkSportBindingImpl;
-import com.miletia.day.databinding.ActivityMainBindingImpl;
-import com.miletia.day.databinding.ActivitySettingBindingImpl;
-import com.miletia.day.databinding.ActivitySuggestionBindingImpl;
-import com.miletia.day.databinding.FragmentMineBindingImpl;
-import com.miletia.day.databinding.FragmentWalkBindingImpl;
-import com.miletia.day.databinding.GriditemActivityListBindingImpl;
+import com.norberex.kuai.databinding.ActivityAboutUsBindingImpl;
+import com.norberex.kuai.databinding.ActivityContactUsBindingImpl;
+import com.norberex.kuai.databinding.ActivityGuidingDataAnalysisBindingImpl;
+import com.norberex.kuai.databinding.ActivityGuidingSetTargetBindingImpl;
+import com.norberex.kuai.databinding.ActivityGuidingSportStartBindingImpl;
+import com.norberex.kuai.databinding.ActivityGuidingWalkSportBindingImpl;
+import com.norberex.kuai.databinding.ActivityMainBindingImpl;
+import com.norberex.kuai.databinding.ActivitySettingBindingImpl;
+import com.norberex.kuai.databinding.ActivitySuggestionBindingImpl;
+import com.norberex.kuai.databinding.FragmentMineBindingImpl;
+import com.norberex.kuai.databinding.FragmentWalkBindingImpl;
+import com.norberex.kuai.databinding.GriditemActivityListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

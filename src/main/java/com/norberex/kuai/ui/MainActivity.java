@@ -23,6 +23,7 @@ import com.norberex.kuai.MyApplication;
 import com.norberex.kuai.bean.EB_BackToFront;
 import com.norberex.kuai.bean.EB_ClickEvent;
 import com.norberex.kuai.databinding.ActivityMainBinding;
+import com.norberex.kuai.databinding.FragmentWalkBinding;
 import com.norberex.kuai.ui.mine.MineFragment;
 import com.norberex.kuai.ui.walk.WalkFragment;
 import com.svkj.basemvvm.base.BaseActivity;
@@ -62,13 +63,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     public static final int DEFAULT_TAB = 0;
 
     @Override
-    public boolean isFullscreen() {
+    public boolean g() {
         return false;
     }
 
     @Override
     public void initData() {
-
+        mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // Tab index 0 is walk, 1 is weather and 2 is mine. Each fragment is created on first use
         // and then kept, and tabs are hidden or shown rather than replaced, so each tab keeps its
         // state across switches.
-        getViewModel().currentTab.observe(this, new Observer<Integer> () {
+        m().currentTab.observe(this, new Observer<Integer> () {
             @Override
             public void onChanged(Integer value) {
                 //切换
@@ -139,8 +140,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         edit.putBoolean("agree", true);
         edit.commit();//agree赋值
     }
-    public SensorListener sensorListener;
-    public SensorManager sensorManager;
+    public StepSensorListener mSensorListener;
+    public SensorManager mSensorManager;
 
     /**
      * Requests one permission per call; onRequestPermissionsResult calls back here after each
@@ -165,7 +166,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
     }
 
-    public class SensorListener implements SensorEventListener{
+    public class StepSensorListener implements SensorEventListener{
 
         @Override
         public void onSensorChanged(SensorEvent event) {
@@ -208,9 +209,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             // exists.
             if(walkFragment!=null && (lastStepUpdateTime == 0 || new Date().getTime() - lastStepUpdateTime >= 1000)){
                 lastStepUpdateTime = new Date().getTime();
-                walkFragment.stepCount = step;
-                walkFragment.binding.tvStepCount.setText(String.valueOf(step));
-                walkFragment.refreshStepInfo();
+                walkFragment.currentStep = step;
+                ((FragmentWalkBinding) walkFragment.binding).tvCurrentStep.setText(String.valueOf(step));
+                walkFragment.updateProgress();
             }
 
         }
@@ -224,7 +225,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        sensorManager.unregisterListener(sensorListener);
+        mSensorManager.unregisterListener(mSensorListener);
         super.onDestroy();
     }
 
@@ -237,6 +238,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
     }
 
+    /**
+     * Nothing in the program posts the host EB_ClickEvent, and the add entry it answered is not
+     * part of the program, so there is nothing to do.
+     */
+    public void onClickFromAdd() {
+    }
+
     public long lastBackPressTime = 0L; // 上次按下返回键的时间
     public Fragment currentFragment = null;
     @Override
@@ -245,7 +253,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // ms are needed to finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (currentFragment!=walkFragment){
-                getViewModel().currentTab.setValue(DEFAULT_TAB);
+                m().currentTab.setValue(DEFAULT_TAB);
                 return true;
             } else {
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
@@ -291,11 +299,11 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     }
     @Override
-    public MainActivityViewModel getViewModel() {
-        return createViewModel(MainActivityViewModel.class);
+    public MainActivityViewModel m() {
+        return n(MainActivityViewModel.class);
     }
     @Override
-    public int getViewModelVariableId() {
+    public int l() {
         return 7;
     }
 

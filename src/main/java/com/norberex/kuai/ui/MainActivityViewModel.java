@@ -19,11 +19,11 @@ public class MainActivityViewModel extends BaseViewModel {
      */
     public MutableLiveData<Integer> currentTab = new MutableLiveData<>(0);
 
-    public Command walkItem = new Command<>(new MainViewModelSetStateOne(this));
+    public Command walkItem = new Command<>(new MainViewModelSetStateZero(this));
 
-    public Command mineItem = new Command<>(new MainViewModelSetStateZero(this));
+    public Command mineItem = new Command<>(new MainViewModelSetStateTwo(this));
 
-    public Command weatherItem = new Command<>(new MainViewModelSetStateTwo(this));
+    public Command weatherItem = new Command<>(new MainViewModelSetStateOne(this));
     public MainActivityViewModel(@NonNull Application application) {
         super(application);
     }

@@ -71,7 +71,7 @@ public class WebViewActivity extends AppCompatActivity {
                             "&recommended=0");
                     break;
                 case 3:
-                    setTitle("会员协议");
+                    titleView.setText("会员协议");
                     webView.loadUrl("https://agreement.example/veldalin/com.norberex.kuai/huawei/hyxy.html");
                     break;
                 default:

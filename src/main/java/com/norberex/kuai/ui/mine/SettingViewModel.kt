@@ -1,4 +1,4 @@
-package com.miletia.day.ui.mine
+package com.norberex.kuai.ui.mine
 
 import android.app.Application
 import com.svkj.basemvvm.base.BaseViewModel

@@ -1,4 +1,4 @@
-package com.miletia.day.ui.mine
+package com.norberex.kuai.ui.mine
 
 import android.content.Intent
 import android.os.Bundle
@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.miletia.day.databinding.FragmentMineBinding
+import app.mine.click.MineSuggestionClick
+import app.mine.click.MineTabOneClick
+import app.mine.click.MineTabTwoClick
+import com.norberex.kuai.databinding.FragmentMineBinding
 
 class MineFragment : Fragment() {
 
@@ -27,11 +30,12 @@ class MineFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The version label is fixed text, not read from the package info.
-        binding.b.text="1.0.0"
-        binding.d.setOnClickListener {
-            startActivity(Intent(requireContext(),InfomationActivity::class.java))
-        }
+        // The version label is fixed text, not read from the package info (the program is 2.2).
+        binding.b.text="2.2"
+        binding.suggestion.setOnClickListener(MineSuggestionClick(this))
+        binding.tabOne.setOnClickListener(MineTabOneClick(this))
+        binding.tabTwo.setOnClickListener(MineTabTwoClick(this))
+        switchTab(0)
         binding.c.setOnClickListener {
             startActivity(Intent(requireContext(),AboutUsActivity::class.java))
         }
@@ -40,6 +44,14 @@ class MineFragment : Fragment() {
         }
     }
 
-
+    /**
+     * Shows the page of tab [index]: 0 the entries, 1 the version.
+     */
+    fun switchTab(index: Int) {
+        binding.tabOne.isSelected = index == 0
+        binding.tabTwo.isSelected = index == 1
+        binding.panelOne.visibility = if (index == 0) View.VISIBLE else View.GONE
+        binding.panelTwo.visibility = if (index == 1) View.VISIBLE else View.GONE
+    }
 
 }

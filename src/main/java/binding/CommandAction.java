@@ -1,0 +1,8 @@
+package binding;
+
+/**
+ * The action a Command runs when its view is clicked.
+ */
+public interface CommandAction {
+    void call();
+}
