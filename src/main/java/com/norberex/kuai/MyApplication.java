@@ -1,4 +1,4 @@
-package com.miletia.day;
+package com.norberex.kuai;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,9 +17,9 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
-import androidx.multidex.MultiDexApplication;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.hhjz.adlib.base.BaseAdApp;
 import com.svkj.lib_trackx.AdChannel;
 import com.svkj.lib_trackx.TrackManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -27,30 +27,34 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
-import com.miletia.day.bean.MyAppServerConfigInfo;
-import com.miletia.day.bean.UserInfo;
-import com.miletia.day.ui.HomeSplashActivity;
-import com.miletia.day.ui.MainActivity;
+import com.norberex.kuai.bean.UserInfo;
+import com.norberex.kuai.ui.HomeSplashActivity;
+import com.norberex.kuai.ui.MainActivity;
+import com.veldalin.quan.bean.MyAppServerConfigInfo;
+import com.veldalin.quan.dialog.ShowAppStartDialog;
+import com.veldalin.quan.interceptors.AgreeListener;
+import com.veldalin.quan.utils.JsonParser;
+import com.veldalin.quan.utils.SharePreferenceUtils;
 
 import java.util.HashMap;
 
-import lib.app.common.dialog.PrivacyDialog;
 import lib.app.common.helper.ConfigHelper;
-import lib.app.common.listener.DialogListener;
 import lib.device.id.core.DeviceIdHelper;
 import lib.device.id.core.DeviceIdInitializer;
-import lib.mvvm.base.core.data.util.DataUtils;
 
 /**
  * Holds app-wide static state: the current user, the WeChat API handle, and the
  * foreground/background flag kept by the lifecycle listener.
  */
-public class MyApplication extends MultiDexApplication {
+public class MyApplication extends BaseAdApp {
     public static HashMap<String, Boolean> flagMap = new HashMap<>();
     public static String tag = "";
     public static MyApplication instance;
+    public static MyApplication application;
     public static IWXAPI wxApi;
     public static String userId;
+    public static String deviceId;
+    public static String oaid;
     public static UserInfo userInfo;
     public static boolean inBackground = false;
 
@@ -89,11 +93,27 @@ public class MyApplication extends MultiDexApplication {
             UserInfo info = null;
             String json = preferences.getString("userInfo", null);
             if (json != null) {
-                info = DataUtils.INSTANCE.fromJson(json, UserInfo.class);
+                info = JsonParser.fromJson(json, UserInfo.class);
             }
             userInfo = info == null ? new UserInfo() : info;
         }
         return userInfo;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public String getMemberStatus() {
+        return getUserInfo().getMemberStatus();
+    }
+
+    public boolean isVisitor() {
+        return getUserInfo().isVisitor();
     }
 
     public static MyApplication getInstance() {
@@ -118,7 +138,7 @@ public class MyApplication extends MultiDexApplication {
         SharedPreferences.Editor editor = preferences.edit();
         // In SharedPreferences, putString with a null value removes the key. After
         // setUserInfo(null), the next getUserInfo finds no key and returns a fresh empty UserInfo.
-        editor.putString("userInfo", userInfo == null ? null : DataUtils.INSTANCE.toJson(userInfo));
+        editor.putString("userInfo", userInfo == null ? null : JsonParser.toJson(userInfo));
         editor.commit();
     }
 
@@ -136,8 +156,8 @@ public class MyApplication extends MultiDexApplication {
             if (activity instanceof MainActivity) {
                 // The configured value is in seconds. For example, 30 schedules the message after
                 // 30000 ms. Each new MainActivity schedules one more message.
-                if (ConfigHelper.getServerConfig(instance).getWholeInterstitialTime() > 0L) {
-                    timerHandler.sendEmptyMessageDelayed(0, ConfigHelper.getServerConfig(instance).getWholeInterstitialTime() * 1000L);
+                if (SharePreferenceUtils.getSystemConfigInfo(instance).getWholeInterstitialTime() > 0L) {
+                    timerHandler.sendEmptyMessageDelayed(0, SharePreferenceUtils.getSystemConfigInfo(instance).getWholeInterstitialTime() * 1000L);
                 }
             }
             // Only the first activity this listener sees runs the rest. A non-null bundle means
@@ -156,7 +176,16 @@ public class MyApplication extends MultiDexApplication {
             // consent has not been given.
             if (activity instanceof HomeSplashActivity) {
                 if (!ConfigHelper.isPrivacyAgreed(activity)) {
-                    new PrivacyDialog(activity, new DialogListener() {});
+                    new ShowAppStartDialog(activity, new AgreeListener() {
+                        @Override
+                        public void agree() {
+                            initSdks();
+                        }
+
+                        @Override
+                        public void disAgree() {
+                        }
+                    });
                 }
             }
         }
@@ -176,10 +205,9 @@ public class MyApplication extends MultiDexApplication {
             if (inBackground) {
                 boolean init = TTAdSdk.isInitSuccess();
                 if (init) {
-                    MyAppServerConfigInfo myConfig = ConfigHelper.getServerConfig(activity);
+                    MyAppServerConfigInfo myConfig = SharePreferenceUtils.getSystemConfigInfo(activity);
                     if (myConfig != null) {
                         if (myConfig.getValue() != 1) {
-                            String splashTag = HomeSplashActivity.TAG;
                             activity.startActivity(new Intent(activity, HomeSplashActivity.class).putExtra("backToFront", true));
                         }
                     }
@@ -216,7 +244,6 @@ public class MyApplication extends MultiDexApplication {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            DataUtils.INSTANCE.onActivityDestroyed(activity.getLocalClassName());
         }
     }
 
@@ -238,6 +265,7 @@ public class MyApplication extends MultiDexApplication {
             throw new IllegalStateException("Not a singleton");
         }
         instance = this;
+        application = this;
         // On API 28 and above, WebView needs a separate data directory in each process. The suffix
         // must be set before any WebView is used in a non-main process.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -299,6 +327,7 @@ public class MyApplication extends MultiDexApplication {
                     // The flag is set even when an id is still being requested, so later calls
                     // never request the id again.
                     DeviceIdInitializer.initialized = true;
+                    deviceId = helper.id;
                 }
             }
         }

@@ -1,0 +1,12 @@
+package lib.app.common.helper;
+
+import android.content.Context;
+
+/**
+ * Privacy consent: MainActivity stores "agree" in the account preferences once the user is in.
+ */
+public class ConfigHelper {
+    public static boolean isPrivacyAgreed(Context context) {
+        return context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("agree", false);
+    }
+}
