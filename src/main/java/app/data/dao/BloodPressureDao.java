@@ -4,7 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Update;
 
-import com.norberex.kuai.bean.BloodPressureRecord;
+import com.veldalin.quan.bean.BloodPressureRecord;
 
 @Dao
 public interface BloodPressureDao {
