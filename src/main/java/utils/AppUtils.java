@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 
 import app.network.service.JsonResponseCallback;
+import common.AppUtils2;
 import app.network.support.ResultCallback;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -23,11 +24,11 @@ public class AppUtils {
     }
 
     /**
-     * Sends the call; the server's envelope is read by JsonResponseCallback, which hands the
-     * content, as the given type, to the callback.
+     * Sends the call; on the main thread, the server's envelope is read by JsonResponseCallback,
+     * which hands the content, as the given type, to the callback.
      */
     public static void enqueue(Call<ResponseBody> call, ResultCallback callback, Class type) {
-        call.enqueue(new JsonResponseCallback(callback, type));
+        call.enqueue(new AppUtils2.MainThreadCallback(new JsonResponseCallback(callback, type)));
     }
 
     public static void showToast(Context context, String message) {
