@@ -20,7 +20,6 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
     private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
 
     protected final DataBindingComponent mBindingComponent;
@@ -33,7 +32,7 @@ public abstract class ViewDataBinding {
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
-            synchronized (this) {
+            synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
             executePendingBindings();
@@ -92,7 +91,7 @@ public abstract class ViewDataBinding {
             }
             mPendingRebind = true;
         }
-        sMainHandler.post(mRebindRunnable);
+        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
     protected void setRootTag(View view) {
