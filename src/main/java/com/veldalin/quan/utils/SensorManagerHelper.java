@@ -5,27 +5,36 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
 
 /**
- * Shake detection with the accelerometer. Listening starts when the helper is made and ends with
- * stop(); a fast enough change of acceleration between two readings counts as a shake.
+ * 摇一摇检测：监听加速度传感器，加速度超过阈值时回调 OnShakeListener.onShake()。
+ * Listening starts when the helper is built and ends with stop().
  */
 public class SensorManagerHelper implements SensorEventListener {
-    // 速度阈值，当摇晃速度达到这值后产生作用
-    private static final int SPEED_THRESHOLD = 3000;
-    // 两次检测的时间间隔
-    private static final int UPDATE_INTERVAL_TIME = 50;
 
-    private final SensorManager sensorManager;
+    // 摇晃的加速度阈值（去掉重力后，单位 m/s²）
+    private static final float SHAKE_THRESHOLD = 15f;
+
+    // 两次摇晃回调的最短间隔
+    private static final long SHAKE_INTERVAL_TIME = 1000;
+
+    private SensorManager sensorManager;
+
     private OnShakeListener onShakeListener;
-    private float lastX;
-    private float lastY;
-    private float lastZ;
-    private long lastUpdateTime;
+
+    private long lastShakeTime = 0;
 
     public SensorManagerHelper(Context context) {
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor sensor = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        start();
+    }
+
+    private void start() {
+        if (sensorManager == null) {
+            return;
+        }
+        Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (sensor != null) {
             sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
         }
@@ -37,38 +46,34 @@ public class SensorManagerHelper implements SensorEventListener {
         }
     }
 
-    public interface OnShakeListener {
-        void onShake();
-    }
-
     public void setOnShakeListener(OnShakeListener listener) {
         onShakeListener = listener;
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        long currentUpdateTime = System.currentTimeMillis();
-        long timeInterval = currentUpdateTime - lastUpdateTime;
-        if (timeInterval < UPDATE_INTERVAL_TIME) {
-            return;
-        }
-        lastUpdateTime = currentUpdateTime;
         float x = event.values[0];
         float y = event.values[1];
         float z = event.values[2];
-        float deltaX = x - lastX;
-        float deltaY = y - lastY;
-        float deltaZ = z - lastZ;
-        lastX = x;
-        lastY = y;
-        lastZ = z;
-        double speed = Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / timeInterval * 10000;
-        if (speed >= SPEED_THRESHOLD && onShakeListener != null) {
+        double acceleration = Math.sqrt(x * x + y * y + z * z) - SensorManager.GRAVITY_EARTH;
+        if (acceleration < SHAKE_THRESHOLD) {
+            return;
+        }
+        long now = SystemClock.elapsedRealtime();
+        if (lastShakeTime != 0 && now - lastShakeTime < SHAKE_INTERVAL_TIME) {
+            return;
+        }
+        lastShakeTime = now;
+        if (onShakeListener != null) {
             onShakeListener.onShake();
         }
     }
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    public interface OnShakeListener {
+        void onShake();
     }
 }
