@@ -1,5 +1,7 @@
 package com.veldalin.quan.net.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.veldalin.quan.ChargeSdk;
@@ -42,6 +44,8 @@ public abstract class BaseNet<T> {
             api = new Retrofit.Builder()
                     .baseUrl(AppConfig.baseUrl(getDefaultBaseUrl()))
                     .client(builder.build())
+                    // Callbacks on the main thread, as Retrofit does on a device (callers show dialogs)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(clazz);
         }
