@@ -44,7 +44,7 @@ public abstract class BaseNet<T> {
             api = new Retrofit.Builder()
                     .baseUrl(AppConfig.baseUrl(getDefaultBaseUrl()))
                     .client(builder.build())
-                    // Callbacks on the main thread, as Retrofit does on a device (callers show dialogs)
+                    // As on Android, replies are delivered on the main thread.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(clazz);
