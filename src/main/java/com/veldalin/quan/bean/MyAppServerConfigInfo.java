@@ -14,6 +14,11 @@ public class MyAppServerConfigInfo implements Serializable {
     private int pickMoneyVideo;
     private int pickMoneyStatus;
     private String telNum;
+    private long wholeInterstitialTime;
+
+    public long getWholeInterstitialTime() {
+        return wholeInterstitialTime;
+    }
 
     public int getValue() {
         return value;
