@@ -65,6 +65,11 @@ public class MineScreensTest {
         return main.mineFragment.getView();
     }
 
+    private SettingActivity openSettings() {
+        click(openMine(), R.id.v_setting);
+        return follow(main, SettingActivity.class);
+    }
+
     @Test
     public void mineShowsBalanceAndNumberAndOpensItsScreens() {
         View mine = openMine();
@@ -89,8 +94,7 @@ public class MineScreensTest {
 
     @Test
     public void settingsPagesAndFeedback() {
-        SdkScreens.initSdk();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         View page = settings.getWindow().getDecorView();
 
         assertTrue(page.findViewById(R.id.v_recommend).isSelected());
@@ -127,8 +131,7 @@ public class MineScreensTest {
 
     @Test
     public void settingsLogInAgainAndDeleteTheAccount() {
-        SdkScreens.initSdk();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         View page = settings.getWindow().getDecorView();
         String token = SharePreferenceUtils.getToken(settings);
         String userId = ChargeSdk.getUserId();
@@ -164,9 +167,14 @@ public class MineScreensTest {
 
     @Test
     public void consentLoadingAndContactScreensWorkWhenCalled() {
-        SdkScreens.initSdk();
+        Object telNum = StandInServer.config.put("telNum", "4001234567");
+        try {
+            SdkScreens.initSdk();
+        } finally {
+            StandInServer.config.put("telNum", telNum);
+        }
         Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        assertEquals("联系方式：" + host.getString(R.string.contact_num), text(host.getWindow().getDecorView(), R.id.tv_contactNo));
+        assertEquals("联系方式：4001234567", text(host.getWindow().getDecorView(), R.id.tv_contactNo));
 
         boolean[] agreed = new boolean[1];
         ClickEvents events = new ClickEvents();

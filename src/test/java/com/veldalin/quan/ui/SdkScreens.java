@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norberex.kuai.ui.HomeSplashActivity;
 import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.interceptors.ChargeSdkInitListener;
 import com.veldalin.quan.net.LoginNet;
@@ -56,7 +57,7 @@ public final class SdkScreens {
 
     /** Idles the main looper until the condition holds (network replies arrive there). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             idle();
             Thread.yield();
@@ -85,14 +86,25 @@ public final class SdkScreens {
         waitFor("initSdk", () -> done[0]);
     }
 
-    /** The splash's success: ChargeMainActivity opens after initSdk. */
+    /** The app's start on the SDK route: the splash runs initSdk, then opens ChargeMainActivity. */
     public static ChargeMainActivity openMain() {
-        initSdk();
         Application app = RuntimeEnvironment.getApplication();
-        ChargeMainActivity activity = Robolectric.buildActivity(ChargeMainActivity.class,
-                new Intent(app, ChargeMainActivity.class)).setup().get();
-        idle();
-        return activity;
+        System.setProperty("kuai.ad.cdSdk", "1");
+        try {
+            HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+            long end = System.currentTimeMillis() + 10000;
+            while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.yield();
+            }
+            assertTrue("splash finished", splash.isFinishing());
+            ChargeMainActivity activity = follow(splash, ChargeMainActivity.class);
+            idle();
+            return activity;
+        } finally {
+            System.clearProperty("kuai.ad.cdSdk");
+        }
     }
 
     /** Starts the activity the given one started last, as Android would. */

@@ -19,6 +19,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.R;
 
@@ -176,7 +178,11 @@ public class ShakeFragmentTest {
         click(dialogWith(R.id.tv_commit), R.id.tv_commit);
 
         click(money, R.id.tv_details);
-        follow(activity, ShakeRewardRecordActivity.class);
+        ShakeRewardRecordActivity records = follow(activity, ShakeRewardRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv);
+        waitFor("records", () -> list.getChildCount() == 1);
+        assertEquals("新人红包", text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("0.3元", text(list.getChildAt(0), R.id.tv_money));
         click(money, R.id.img_close);
 
         click(page, R.id.tv_rules);
