@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.R;
 import com.veldalin.quan.ui.login.LoginActivity;
+import com.veldalin.quan.ui.mine.AboutUsActivity;
 import com.veldalin.quan.utils.SharePreferenceUtils;
 
 import org.junit.After;
@@ -44,9 +45,11 @@ public class LoginActivityTest {
         SdkScreens.stopServer();
     }
 
+    private ChargeMainActivity main;
+
     /** The visitor taps the nickname of the shake money withdrawal dialog. */
     private LoginActivity openLogin() {
-        ChargeMainActivity main = openMain();
+        main = openMain();
         click(main.getWindow().getDecorView(), R.id.tv_shake);
         click(main.shakeFragment.getView(), R.id.tv_withdrawMoney);
         click(dialogWith(R.id.tv_nickname), R.id.tv_nickname);
@@ -84,6 +87,17 @@ public class LoginActivityTest {
         assertFalse(StandInServer.user(ChargeSdk.getUserId()).guest);
         assertFalse(token.equals(SharePreferenceUtils.getToken(login)));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+
+        // signed in, about us offers to log out: a new session for the same account
+        click(main.getWindow().getDecorView(), R.id.tv_mine);
+        click(main.mineFragment.getView(), R.id.v_about);
+        AboutUsActivity about = follow(main, AboutUsActivity.class);
+        String session = SharePreferenceUtils.getToken(about);
+        click(about.getWindow().getDecorView(), R.id.rl_loginOut);
+        click(dialogWith(R.id.bt_sure), R.id.bt_sure);
+        waitFor("logged out", about::isFinishing);
+        assertFalse(session.equals(SharePreferenceUtils.getToken(about)));
+        assertFalse(ChargeSdk.getUserInfo().isVisitor());
     }
 
     @Test
