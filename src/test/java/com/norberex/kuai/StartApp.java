@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,12 +47,22 @@ public class StartApp {
     }
 
     private void run() throws Exception {
+        // Frames only when the clock moves, so that an endless animation can't hold the looper.
+        ShadowChoreographer.setPaused(true);
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         List<Activity> seen = new ArrayList<>();
+        List<Dialog> shown = new ArrayList<>();
         for (int n = 1; intent != null && n <= 10; n++) {
+            if (intent.getComponent() == null) {
+                System.out.println("== opens outside the app: " + intent);
+                break;
+            }
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             seen.add(activity);
@@ -61,7 +72,8 @@ public class StartApp {
             print(root);
             save(root, new File(dir, n + "-" + cls.getSimpleName() + ".png"));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && !shown.contains(dialog)) {
+                shown.add(dialog);
                 View dialogRoot = dialog.getWindow().getDecorView();
                 System.out.println("   dialog on it: " + dialog.getClass().getName());
                 print(dialogRoot);
