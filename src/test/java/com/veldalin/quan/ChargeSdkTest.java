@@ -2,90 +2,116 @@ package com.veldalin.quan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.norberex.kuai.ui.HomeSplashActivity;
 import com.veldalin.quan.interceptors.ChargeSdkInitListener;
 import com.veldalin.quan.net.ServerApiTest;
+import com.veldalin.quan.ui.ChargeMainActivity;
 import com.veldalin.quan.utils.SharePreferenceUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
 import server.StandInServer;
 
+/** ChargeSdk.initSdk as the host splash's SDK route runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSdkTest {
 
-    static class Outcome implements ChargeSdkInitListener {
-        volatile boolean success;
-        volatile String error;
-
-        @Override
-        public void success() {
-            success = true;
-        }
-
-        @Override
-        public void error(String event) {
-            error = event;
-        }
-    }
-
-    /** Runs initSdk as the host splash does and waits for its outcome. */
-    public static Outcome initSdk() {
-        Outcome outcome = new Outcome();
-        ChargeSdk.getInstance().initSdk(RuntimeEnvironment.getApplication(), false,
-                new ChargeSdk.SDKBuilder().setPackageName("com.norberex.kuai").setVersionName("2.2").setOaid("oaid-test"), outcome);
+    static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!outcome.success && outcome.error == null && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        return outcome;
+    }
+
+    /** Runs initSdk directly (for tests of calls that need a logged-in SDK) and waits for success. */
+    public static void initSdk() {
+        boolean[] done = new boolean[1];
+        ChargeSdk.getInstance().initSdk(RuntimeEnvironment.getApplication(), false,
+                new ChargeSdk.SDKBuilder().setOaid("oaid-test"), new ChargeSdkInitListener() {
+                    @Override
+                    public void success() {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void error(String event) {
+                    }
+                });
+        waitFor(() -> done[0]);
+        assertTrue(done[0]);
+    }
+
+    @Before
+    public void setUp() {
+        System.setProperty("kuai.ad.cdSdk", "1");
+        System.setProperty("kuai.oaid", "oaid-splash");
     }
 
     @After
     public void tearDown() {
         StandInServer.stop();
         System.clearProperty("kuai.server");
+        System.clearProperty("kuai.ad.cdSdk");
+        System.clearProperty("kuai.oaid");
     }
 
     @Test
-    public void initSdkStoresConfigLogsInAndLoadsTheUser() throws Exception {
+    public void splashStartsTheSdkWithConfigLoginAndUserInfo() throws Exception {
         ServerApiTest.pointAt(StandInServer.start(0));
         StandInServer.config.put("telNum", "4005556666");
 
-        Outcome outcome = initSdk();
+        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
-        assertTrue(outcome.success);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ChargeMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         Application app = RuntimeEnvironment.getApplication();
         String userId = ChargeSdk.getUserId();
-        StandInServer.User user = StandInServer.user(userId);
-        assertEquals("oaid-test", user.deviceId);
+        assertEquals("oaid-splash", StandInServer.user(userId).deviceId);
         assertFalse(SharePreferenceUtils.getToken(app).isEmpty());
         assertEquals(userId, ChargeSdk.getUserInfo().getUserId());
         assertEquals(userId, SharePreferenceUtils.getUserInfo(app).getUserId());
         assertEquals("4005556666", SharePreferenceUtils.getSystemConfigInfo(app).getTelNum());
-        assertEquals("oaid-test", ChargeSdk.getInstance().getSdkBuilder().getOaid());
+        assertEquals("oaid-splash", ChargeSdk.getInstance().getSdkBuilder().getOaid());
     }
 
     @Test
-    public void initSdkReportsAnUnreachableServer() throws Exception {
+    public void splashStaysWhenTheServerIsUnreachable() throws Exception {
         int port = StandInServer.start(0);
         StandInServer.stop();
         ServerApiTest.pointAt(port);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+            waitFor(() -> log.toString().contains("ChargeSDK初始化失败")); // what the host does with error()
 
-        Outcome outcome = initSdk();
-
-        assertFalse(outcome.success);
-        assertEquals("网络错误", outcome.error);
-        assertTrue(SharePreferenceUtils.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+            assertTrue(log.toString().contains("ChargeSDK初始化失败"));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertTrue(SharePreferenceUtils.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+        } finally {
+            System.setOut(out);
+        }
     }
 }

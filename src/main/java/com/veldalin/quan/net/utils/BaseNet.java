@@ -15,12 +15,13 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 
 /**
- * One OkHttp client and Retrofit api of type T per subclass, built on first use. clear() drops
- * them, so the next call builds them again. Every request carries the stored login token as
- * "authorization" when there is one.
+ * One OkHttp client and Retrofit api of type T per subclass, built on first use and again when
+ * the base URL setting changes. clear() drops them, so the next call builds them again. Every
+ * request carries the stored login token as "authorization" when there is one.
  */
 public abstract class BaseNet<T> {
     private T api;
+    private String baseUrl;
 
     public abstract String getDefaultBaseUrl();
 
@@ -37,12 +38,14 @@ public abstract class BaseNet<T> {
 
     @SuppressWarnings("unchecked")
     public synchronized T getApi() {
-        if (api == null) {
+        String url = AppConfig.baseUrl(getDefaultBaseUrl());
+        if (api == null || !url.equals(baseUrl)) {
+            baseUrl = url;
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             addHttpConfig(builder);
             Class<T> clazz = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             api = new Retrofit.Builder()
-                    .baseUrl(AppConfig.baseUrl(getDefaultBaseUrl()))
+                    .baseUrl(url)
                     .client(builder.build())
                     // As on Android, replies are delivered on the main thread.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
