@@ -3,6 +3,8 @@ package com.norberex.kuai.base.recyclerviewbase;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public abstract class BaseSectionQuickAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
@@ -32,5 +34,15 @@ public abstract class BaseSectionQuickAdapter<T, K extends BaseViewHolder> exten
             return newViewHolder(getItemView(0, parent));
         }
         return newViewHolder(layoutInflater.inflate(0, parent, false));
+    }
+
+    /**
+     * Lets a header row span every column of a staggered grid; other layout managers are left as
+     * they are.
+     */
+    protected void setFullSpan(RecyclerView.ViewHolder holder) {
+        if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+        }
     }
 }
