@@ -146,7 +146,7 @@ public class SeeVideoAdDialog implements ADSDKListener {
                 if (onUserInfoListener != null)
                     onUserInfoListener.onUpdated();
                 if (userInfo.getNewPayStatus() == 0 && userInfo.getNewPayAdCount() == 0) {//完成新手红包任务
-                    new WithdrawalRemindDialog(mContext, onUserInfoListener);
+                    new WithdrawalRemindDialog(mContext, true, onUserInfoListener);
                     triggerOnDismiss = false;
                     dismiss();
                 }
