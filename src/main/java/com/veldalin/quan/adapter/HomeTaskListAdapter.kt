@@ -303,7 +303,7 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeTaskViewHolder {
-        return HomeTaskViewHolder(context)
+        return HomeTaskViewHolder(parent)
     }
 
 
@@ -328,9 +328,9 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
     class HomeTaskViewHolder(val viewHolder: ListitemHomeTask) :
         RecyclerView.ViewHolder(viewHolder.root) {
 
-        constructor(context: Context) : this(
+        constructor(parent: ViewGroup) : this(
             ListitemHomeTask(
-                LayoutInflater.from(context).inflate(R.layout.walk_listitem_home_task, null)
+                LayoutInflater.from(parent.context).inflate(R.layout.walk_listitem_home_task, parent, false)
             )
         )
     }
