@@ -959,8 +959,8 @@ public class HomeFragment extends Fragment {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener removes itself first, so the permission request fires once, after
-                // the first layout.
+                // The listener removes itself first, so the permission request (or, when it is
+                // already granted, the step sensor registration) runs once, after the first layout.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 if (PermissionChecker.checkSelfPermission(getActivity(),
