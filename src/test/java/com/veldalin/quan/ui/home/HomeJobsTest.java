@@ -177,7 +177,7 @@ public class HomeJobsTest {
         await(R.id.rl_commit);
         waitUntil(() -> "已领取".equals(text(row(tasks, R.id.tv_name, "走路1000步"), R.id.tv_commit)));
         assertTrue(user().stepTasksDone.contains(1000));
-        assertEquals("0.1", text(home, R.id.tv_goldAmount));
+        waitUntil(() -> "0.1".equals(text(home, R.id.tv_goldAmount)));
     }
 
     static void step(SensorManager sensors, Sensor counter, float total) {
