@@ -34,7 +34,7 @@ public class ChargeMainActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         SdkScreens.stopServer();
     }
 

@@ -41,7 +41,7 @@ public class LoginActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         SdkScreens.stopServer();
     }
 

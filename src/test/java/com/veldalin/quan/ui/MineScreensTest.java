@@ -55,7 +55,7 @@ public class MineScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         SdkScreens.stopServer();
     }
 

@@ -16,6 +16,7 @@ import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.interceptors.ChargeSdkInitListener;
 import com.veldalin.quan.net.LoginNet;
 import com.veldalin.quan.net.Net;
+import com.veldalin.quan.ui.mine.MineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,8 @@ public final class SdkScreens {
      * moves (see idle()).
      */
     public static void startServer() throws Exception {
+        framesPaused = ShadowChoreographer.isPaused();
+        frameDelay = ShadowChoreographer.getFrameDelay();
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
         System.setProperty("kuai.server", "http://127.0.0.1:" + StandInServer.start(0));
@@ -45,9 +48,21 @@ public final class SdkScreens {
         LoginNet.get().clear();
     }
 
-    public static void stopServer() {
+    private static boolean framesPaused;
+    private static Duration frameDelay;
+
+    /** Also clears what outlives a test here: on a device the next start is a new process. */
+    public static void stopServer() throws InterruptedException {
         StandInServer.stop();
+        // replies still on their way land here, not in the next test's screens
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
         System.clearProperty("kuai.server");
+        MineFragment.alreadyUpdateUserInfo = false;
+        ShadowChoreographer.setPaused(framesPaused);
+        ShadowChoreographer.setFrameDelay(frameDelay);
     }
 
     /** Runs what is due on the main looper, after one frame (a frame lifts the layout barrier). */

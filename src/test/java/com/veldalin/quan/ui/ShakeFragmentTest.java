@@ -55,7 +55,7 @@ public class ShakeFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         SdkScreens.stopServer();
     }
 
@@ -127,7 +127,9 @@ public class ShakeFragmentTest {
         user.shakeCount = 10;
         click(activity.getWindow().getDecorView(), R.id.tv_shake);
         View page = activity.shakeFragment.getView();
-        waitFor("task done", () -> text(page, R.id.tv_moreRewardTip).equals("10/10"));
+        // the first-entry packet is paid and known before the tap
+        waitFor("task done", () -> text(page, R.id.tv_moreRewardTip).equals("10/10")
+                && ChargeSdk.getUserInfo().getShakeRedPacketFirst() == 1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.img_moreFinish).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ll_moreRewardTip).getVisibility());
 
