@@ -130,7 +130,7 @@ public class HomeJobsTest {
 
         tap(home, R.id.cl_videoBtn);
         Dialog more = await(R.id.rl_commit);
-        assertEquals("0.1", text(more, R.id.tv_rewardMoney));
+        waitUntil(() -> "0.1".equals(text(more, R.id.tv_rewardMoney)));
         tap(more, R.id.rl_commit);
         waitUntil(() -> user().adLeft.get("4") == 8);
         tap(more, R.id.img_close);
