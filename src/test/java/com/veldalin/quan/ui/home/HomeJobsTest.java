@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -231,7 +230,7 @@ public class HomeJobsTest {
         waitUntil(() -> visibility(withdrawal, R.id.watch_ad_btn_ll) == View.VISIBLE);
         assertEquals(View.GONE, visibility(withdrawal, R.id.withdrawal_btn_ll));
         RecyclerView amounts = withdrawal.findViewById(R.id.rv);
-        assertNotNull(row(amounts, R.id.money_tv, "150.0"));
+        waitUntil(() -> row(amounts, R.id.money_tv, "150.0") != null);
 
         tap(withdrawal, R.id.ruler_ll);
         Intent rules = shadowOf(activity).getNextStartedActivity();

@@ -157,7 +157,8 @@ public class HomeRulesTest {
         tap(home, R.id.tv_wxWithdraw);
         Dialog withdrawal = await(R.id.withdrawal_btn_ll);
         RecyclerView amounts = withdrawal.findViewById(R.id.rv);
-        waitUntil(() -> row(amounts, R.id.money_tv, "200.0") != null && visibility(withdrawal, R.id.withdrawal_btn_ll) == View.VISIBLE);
+        waitUntil(() -> row(amounts, R.id.money_tv, "200.0") != null && "170.0".equals(text(withdrawal, R.id.money_tv)));
+        assertEquals(View.VISIBLE, visibility(withdrawal, R.id.withdrawal_btn_ll));
         tap(row(amounts, R.id.money_tv, "200.0"), R.id.money_tv);
         assertEquals("170 is not enough for 200", View.VISIBLE, visibility(withdrawal, R.id.watch_ad_btn_ll));
         assertEquals(View.GONE, visibility(withdrawal, R.id.withdrawal_btn_ll));
