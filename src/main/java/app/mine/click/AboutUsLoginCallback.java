@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.norberex.kuai.MyApplication;
-import com.norberex.kuai.bean.LoginInfo;
+import com.veldalin.quan.bean.LoginInfo;
 import com.norberex.kuai.bean.UserInfo;
 import com.norberex.kuai.ui.mine.AboutUsActivity;
 

@@ -25,14 +25,19 @@ public class ActionEndingDialog {
     }
 
     public ActionEndingDialog(Context context, TipListener listener) {
-        setTipListener(listener);
-        mContext = context;
-        Init();
+        this(context, listener, R.layout.walk_dialog_action_ending);
     }
 
-    private void Init() {
+    /** The same dialog with another layout that has the same two buttons. */
+    protected ActionEndingDialog(Context context, TipListener listener, int layoutId) {
+        setTipListener(listener);
+        mContext = context;
+        Init(layoutId);
+    }
+
+    private void Init(int layoutId) {
         mDia = new Dialog(mContext, R.style.dialog);
-        mView = LayoutInflater.from(mContext).inflate(R.layout.walk_dialog_action_ending, null);
+        mView = LayoutInflater.from(mContext).inflate(layoutId, null);
 
         Window wd = mDia.getWindow();
         wd.getDecorView().setPadding(0, 0, 0, 0);

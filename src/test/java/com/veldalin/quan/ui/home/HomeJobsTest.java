@@ -76,7 +76,7 @@ public class HomeJobsTest {
         Dialog more = await(R.id.tv_rewardMoney);
         assertEquals("恭喜获得\n+0.3元", text(await(R.id.tv_money), R.id.tv_money));
         advance(1600);
-        assertFalse(newUser.isShowing());
+        waitUntil(() -> !newUser.isShowing());
         assertNull("the video task waits for the double-up dialog", shown(R.id.btn_rl));
 
         tap(more, R.id.img_close);
@@ -85,7 +85,7 @@ public class HomeJobsTest {
         Dialog sign = await(R.id.rl_day1);
         tap(sign, R.id.img_close);
         assertFalse(sign.isShowing());
-        assertEquals("0.3", text(home, R.id.tv_goldAmount));
+        waitUntil(() -> "0.3".equals(text(home, R.id.tv_goldAmount)));
     }
 
     /** Job 3: the five-video red envelope (type 1) pays per video and marks its row done. */
@@ -104,7 +104,7 @@ public class HomeJobsTest {
         waitUntil(() -> "已完成".equals(text(rows.getChildAt(0), R.id.tv_state)));
         assertEquals("看第2个视频", text(rows.getChildAt(1), R.id.tv_content));
         assertEquals(4, (int) user().adLeft.get("1"));
-        assertEquals("0.06", text(home, R.id.tv_goldAmount));
+        waitUntil(() -> "0.06".equals(text(home, R.id.tv_goldAmount)));
         assertTrue(red.isShowing());
     }
 
@@ -143,7 +143,7 @@ public class HomeJobsTest {
         waitUntil(() -> !doubleUp.isShowing());
         assertEquals("恭喜获得\n+0.1元", text(shown(R.id.tv_money), R.id.tv_money));
         waitUntil(() -> row(tasks, R.id.tv_name, "新人奖励") == null);
-        assertEquals("1.05", text(home, R.id.tv_goldAmount));
+        waitUntil(() -> "1.05".equals(text(home, R.id.tv_goldAmount)));
     }
 
     /** Job 4: the step counter gives today's steps; a reached task is claimed, a short one refused. */
