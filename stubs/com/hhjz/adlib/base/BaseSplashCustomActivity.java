@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK com.hhjz.adlib (not served by any registry): the splash base. It shows
-// the subclass's layout, "plays" the splash ad (no ad is shown) and then calls goHome().
+// the subclass's layout, "plays" the splash ad (no ad is shown) and then calls goHome(). Until the
+// user has agreed to the privacy terms the splash waits: the app's consent dialog goes on from there.
 package com.hhjz.adlib.base;
 
 import android.os.Bundle;
@@ -7,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import lib.app.common.helper.ConfigHelper;
 
 public abstract class BaseSplashCustomActivity extends AppCompatActivity {
     public abstract int getLayoutId();
@@ -19,7 +22,9 @@ public abstract class BaseSplashCustomActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        new Handler(Looper.getMainLooper()).post(this::goHome);
+        if (ConfigHelper.isPrivacyAgreed(this)) {
+            new Handler(Looper.getMainLooper()).post(this::goHome);
+        }
     }
 
     public void goHome() {

@@ -180,6 +180,7 @@ public class MyApplication extends BaseAdApp {
                         @Override
                         public void agree() {
                             initSdks();
+                            ((HomeSplashActivity) activity).goHome();
                         }
 
                         @Override

@@ -28,8 +28,9 @@ import java.util.List;
 
 /**
  * The start command (see README): runs the app as Android would, from the manifest's launcher
- * activity, with the stand-in server in this process. It follows each activity started and prints
- * each screen's class and texts, and saves a PNG of it under target/screens/.
+ * activity, with the stand-in server in this process. A new user's first start: it answers the
+ * privacy-consent dialog with 同意并继续. It follows each activity started and prints each screen's
+ * class and texts, and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,14 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             seen.add(activity);
+            Dialog consent = ShadowDialog.getLatestDialog();
+            if (consent != null && consent.isShowing() && consent.findViewById(com.veldalin.quan.R.id.tv_agree) != null) {
+                shown.add(consent);
+                System.out.println("== privacy consent on " + cls.getName() + ", answered 同意并继续:");
+                print(consent.getWindow().getDecorView());
+                save(consent.getWindow().getDecorView(), new File(dir, n + "-" + cls.getSimpleName() + "-consent.png"));
+                consent.findViewById(com.veldalin.quan.R.id.tv_agree).performClick();
+            }
             intent = settle(seen);
             System.out.println("== Screen " + n + ": " + cls.getName());
             View root = activity.getWindow().getDecorView();

@@ -64,6 +64,7 @@ public class ChargeSdkTest {
     public void setUp() {
         System.setProperty("kuai.ad.cdSdk", "1");
         System.setProperty("kuai.oaid", "oaid-splash");
+        RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", 0).edit().putBoolean("agree", true).commit();
     }
 
     @After

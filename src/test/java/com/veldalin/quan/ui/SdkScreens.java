@@ -101,13 +101,17 @@ public final class SdkScreens {
         waitFor("initSdk", () -> done[0]);
     }
 
-    /** The app's start on the SDK route: the splash runs initSdk, then opens ChargeMainActivity. */
+    /**
+     * A new user's first start on the SDK route: the user agrees to the privacy terms, the splash
+     * runs initSdk, then opens ChargeMainActivity.
+     */
     public static ChargeMainActivity openMain() {
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty("kuai.ad.cdSdk", "1");
         try {
             HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class,
                     app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+            ShadowDialog.getLatestDialog().findViewById(com.veldalin.quan.R.id.tv_agree).performClick();
             long end = System.currentTimeMillis() + 10000;
             while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
