@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +33,14 @@ public class LayoutOnlyScreensTest {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
             Activity activity = Robolectric.buildActivity(cls).setup().get();
             String screen = cls.getSimpleName().replace("Activity", "");
-            int layout = activity.getResources()
-                    .getIdentifier("activity_" + screen.toLowerCase(), "layout", app.getPackageName());
+            // the id the screen set is the layout named for it
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            int layout = content.getChildAt(0).getSourceLayoutResId();
+            assertEquals(info.name, "activity_" + screen.toLowerCase(), activity.getResources().getResourceEntryName(layout));
             if (screen.startsWith("Layout")) {
                 // pages/LayoutNActivity shows layout id N
                 assertEquals(info.name, Integer.parseInt(screen.substring(6)), layout);
             }
-            // the id the screen set is the layout named for it: a FrameLayout naming the screen
-            ViewGroup content = activity.findViewById(android.R.id.content);
-            FrameLayout root = (FrameLayout) content.getChildAt(0);
-            assertEquals(info.name, screen, ((TextView) root.getChildAt(0)).getText().toString());
             activity.finish();
         }
         assertEquals(103, count);
