@@ -63,11 +63,6 @@ public abstract class ViewDataBinding {
         mLifecycleOwner = lifecycleOwner;
     }
 
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
@@ -98,20 +93,6 @@ public abstract class ViewDataBinding {
         sRootBindings.put(view, this);
     }
 
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            setRootTag(view);
-        }
-    }
-
-    @Nullable
-    static ViewDataBinding getBinding(@Nullable View v) {
-        if (v != null) {
-            return sRootBindings.get(v);
-        }
-        return null;
-    }
-
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
@@ -131,15 +112,6 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);
-        return bindings;
-    }
-
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
-            @Nullable IncludedLayouts includes, @Nullable SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) {
-            mapChildren(root, bindings, viewsWithIds);
-        }
         return bindings;
     }
 

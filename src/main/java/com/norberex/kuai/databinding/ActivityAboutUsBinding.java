@@ -1,18 +1,14 @@
 package com.norberex.kuai.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norberex.kuai.ui.mine.AboutUsViewModel;
-import com.norberex.kuai.R;
 
 /**
  * Typed holder for the activity_about_us layout. Each public field is one view from that layout and
@@ -42,42 +38,4 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   }
 
   public abstract void setAboutUsViewModel(@Nullable AboutUsViewModel aboutUsViewModel);
-
-  @Nullable
-  public AboutUsViewModel getAboutUsViewModel() {
-    return mAboutUsViewModel;
-  }
-
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, null, false, component);
-  }
-
-  public static ActivityAboutUsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAboutUsBinding)bind(component, view, R.layout.activity_about_us);
-  }
 }

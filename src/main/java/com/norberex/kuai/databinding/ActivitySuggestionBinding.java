@@ -1,19 +1,15 @@
 package com.norberex.kuai.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norberex.kuai.ui.mine.SuggestionViewModel;
-import com.norberex.kuai.R;
 
 /**
  * Typed holder for the activity_suggestion layout. Each public field is one view from that layout and
@@ -63,42 +59,4 @@ public abstract class ActivitySuggestionBinding extends ViewDataBinding {
   }
 
   public abstract void setSuggestionViewModel(@Nullable SuggestionViewModel suggestionViewModel);
-
-  @Nullable
-  public SuggestionViewModel getSuggestionViewModel() {
-    return mSuggestionViewModel;
-  }
-
-  @NonNull
-  public static ActivitySuggestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivitySuggestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySuggestionBinding>inflateInternal(inflater, R.layout.activity_suggestion, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivitySuggestionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivitySuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySuggestionBinding>inflateInternal(inflater, R.layout.activity_suggestion, null, false, component);
-  }
-
-  public static ActivitySuggestionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivitySuggestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySuggestionBinding)bind(component, view, R.layout.activity_suggestion);
-  }
 }

@@ -1,8 +1,6 @@
 package com.norberex.kuai.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norberex.kuai.ui.walk.WalkFragmentViewModel;
-import com.norberex.kuai.R;
 
 /**
  * Typed holder for the fragment_walk layout. Each public field is one view from that layout and
@@ -79,42 +75,4 @@ public abstract class FragmentWalkBinding extends ViewDataBinding {
   }
 
   public abstract void setWalkFragmentViewModel(@Nullable WalkFragmentViewModel walkFragmentViewModel);
-
-  @Nullable
-  public WalkFragmentViewModel getWalkFragmentViewModel() {
-    return mWalkFragmentViewModel;
-  }
-
-  @NonNull
-  public static FragmentWalkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentWalkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentWalkBinding>inflateInternal(inflater, R.layout.fragment_walk, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentWalkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentWalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentWalkBinding>inflateInternal(inflater, R.layout.fragment_walk, null, false, component);
-  }
-
-  public static FragmentWalkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentWalkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWalkBinding)bind(component, view, R.layout.fragment_walk);
-  }
 }

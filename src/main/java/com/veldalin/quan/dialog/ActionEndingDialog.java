@@ -61,15 +61,7 @@ public class ActionEndingDialog {
         mDia.setCanceledOnTouchOutside(false);
     }
 
-    public void dismiss() {
-        mDia.dismiss();
-    }
-
     public void setTipListener(TipListener listener) {
         this.listener = listener;
-    }
-
-    public void show() {
-        mDia.show();
     }
 }

@@ -11,11 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
+import com.norberex.kuai.R;
 import com.norberex.kuai.databinding.ActivitySettingBinding;
-import com.norberex.kuai.databinding.FragmentMineBinding;
 import com.norberex.kuai.ui.MainActivity;
 import com.norberex.kuai.ui.WebViewActivity;
 
@@ -36,25 +35,25 @@ public class MineAndSettingTest {
     public void mineTabShowsItsEntriesVersionAndTwoTabs() {
         MainActivity main = startMain();
         click(main.A.tabMine);
-        FragmentMineBinding binding = DataBindingUtil.getBinding(main.mineFragment.getView());
-        assertEquals("2.2", binding.b.getText().toString());
-        assertTrue(binding.tabOne.isSelected());
-        assertEquals(View.GONE, binding.panelTwo.getVisibility());
+        View page = main.mineFragment.getView();
+        assertEquals("2.2", ((TextView) page.findViewById(R.id.b)).getText().toString());
+        assertTrue(page.findViewById(R.id.tab_one).isSelected());
+        assertEquals(View.GONE, page.findViewById(R.id.panel_two).getVisibility());
 
-        click(binding.a);
+        click(page.findViewById(R.id.a));
         assertEquals(SettingActivity.class.getName(), next(main));
-        click(binding.c);
+        click(page.findViewById(R.id.c));
         assertEquals(AboutUsActivity.class.getName(), next(main));
-        click(binding.suggestion);
+        click(page.findViewById(R.id.suggestion));
         assertEquals(SuggestionActivity.class.getName(), next(main));
 
-        click(binding.tabTwo);
-        assertTrue(binding.tabTwo.isSelected());
-        assertFalse(binding.tabOne.isSelected());
-        assertEquals(View.VISIBLE, binding.panelTwo.getVisibility());
-        assertEquals(View.GONE, binding.panelOne.getVisibility());
-        click(binding.tabOne);
-        assertEquals(View.VISIBLE, binding.panelOne.getVisibility());
+        click(page.findViewById(R.id.tab_two));
+        assertTrue(page.findViewById(R.id.tab_two).isSelected());
+        assertFalse(page.findViewById(R.id.tab_one).isSelected());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.panel_two).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.panel_one).getVisibility());
+        click(page.findViewById(R.id.tab_one));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.panel_one).getVisibility());
     }
 
     @Test
