@@ -1,3 +1,5 @@
+// Stand-in for lib.app.common.helper.ConfigHelper (an app library not served by any registry): the
+// privacy-consent check that MyApplication and the ad SDK's splash stand-in read.
 package lib.app.common.helper;
 
 import android.content.Context;
