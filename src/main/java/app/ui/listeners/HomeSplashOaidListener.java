@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.os.Handler;
 
+import com.norberex.kuai.MyApplication;
 import com.norberex.kuai.ui.HomeSplashActivity;
 
 import sdk.oaid.OaidCallback;
@@ -16,6 +17,7 @@ public class HomeSplashOaidListener implements OaidCallback {
     @Override
     public void onOAIDGetComplete(String result) {
         activity.oaid = result;
+        MyApplication.oaid = result;
         HomeSplashActivity.initChargeSdk(activity);
     }
 
