@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -67,9 +69,13 @@ public class ChargeSdkTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", 0).edit().putBoolean("agree", true).commit();
     }
 
+    private final Map<String, Object> config = new LinkedHashMap<>(StandInServer.config);
+
     @After
     public void tearDown() {
         StandInServer.stop();
+        StandInServer.config.clear();
+        StandInServer.config.putAll(config);
         System.clearProperty("kuai.server");
         System.clearProperty("kuai.ad.cdSdk");
         System.clearProperty("kuai.oaid");

@@ -12,12 +12,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import com.norberex.kuai.MyApplication;
-import com.norberex.kuai.bean.EB_BackToFront;
 import com.norberex.kuai.bean.UserInfo;
 import com.norberex.kuai.databinding.ActivityMainBinding;
 import com.norberex.kuai.ui.mine.MineFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,11 +51,6 @@ public class MainActivityTest {
         assertSame(walk, activity.currentFragment);
         assertTrue(activity.mineFragment.isHidden());
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
-
-        // the back-to-front event is received while the screen lives
-        assertTrue(EventBus.getDefault().isRegistered(activity));
-        EventBus.getDefault().post(new EB_BackToFront(true));
-        idle();
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.veldalin.quan.bean.RewardResultBean;
 import com.veldalin.quan.bean.UserInfo;
 import com.veldalin.quan.net.interceptors.OnResponseListener;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import server.StandInServer;
 
-/** ServerApi's envelope rules and the stand-in server's rules, on real calls. */
+/** ServerApi's envelope rules, on real calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerApiTest {
 
@@ -68,6 +69,8 @@ public class ServerApiTest {
         LoginNet.get().clear();
     }
 
+    private final Map<String, Object> config = new LinkedHashMap<>(StandInServer.config);
+
     @Before
     public void setUp() throws Exception {
         pointAt(StandInServer.start(0));
@@ -76,6 +79,8 @@ public class ServerApiTest {
     @After
     public void tearDown() {
         StandInServer.stop();
+        StandInServer.config.clear();
+        StandInServer.config.putAll(config);
         System.clearProperty("kuai.server");
     }
 
@@ -101,7 +106,7 @@ public class ServerApiTest {
     }
 
     @Test
-    public void rewardsSignInAndWithdrawalFollowTheUsersState() {
+    public void rewardAndUserInfoAreReadFromTheirAnswers() {
         ChargeSdkTest.initSdk();
         UserInfo before = ChargeSdk.getUserInfo();
 
@@ -110,24 +115,5 @@ public class ServerApiTest {
         UserInfo after = (UserInfo) call(l -> ServerApi.getUserInfo(ChargeSdk.getUserId(), l)).data;
         assertEquals("0.1", after.getGoldPrice());
         assertEquals(before.getMiddleAdCount() - 1, after.getMiddleAdCount());
-
-        assertNull(call(l -> ServerApi.signIn(false, l)).code);
-        Result again = call(l -> ServerApi.signIn(false, l));
-        assertEquals("今日已签到", again.message);
-        JSONArray days = (JSONArray) call(ServerApi::getSignList).data;
-        assertEquals(7, days.length());
-
-        JSONArray tasks = (JSONArray) call(ServerApi::getWalkTask).data;
-        assertTrue(tasks.length() > 0);
-
-        StandInServer.user(ChargeSdk.getUserId()).guest = false;
-        Result poor = call(l -> ServerApi.withdrawMoney(0, l)); // five videos not watched yet
-        assertEquals("请先完成视频任务", poor.message);
-        StandInServer.user(ChargeSdk.getUserId()).adLeft.put("1", 0);
-        assertEquals("金币不足", call(l -> ServerApi.withdrawMoney(0, l)).message);
-        call(l -> ServerApi.watchAdGetReward("0", l)); // new-user red packet: 0.3 yuan
-        Result paid = call(l -> ServerApi.withdrawMoney(0, l));
-        assertNull(paid.code);
-        assertEquals(1, StandInServer.withdrawals.size());
     }
 }

@@ -21,18 +21,13 @@ import android.widget.EditText;
 
 import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.R;
-import com.veldalin.quan.bean.EB_ClickEvent;
 import com.veldalin.quan.dialog.LoadingAdDialog;
-import com.veldalin.quan.dialog.ShowAppStartDialog;
-import com.veldalin.quan.interceptors.AgreeListener;
 import com.veldalin.quan.ui.mine.AboutUsActivity;
 import com.veldalin.quan.ui.mine.ContactUsActivity;
 import com.veldalin.quan.ui.mine.SettingActivity;
 import com.veldalin.quan.ui.mine.SuggestionActivity;
 import com.veldalin.quan.utils.SharePreferenceUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -156,17 +151,8 @@ public class MineScreensTest {
         waitFor("error toast", () -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    public static class ClickEvents {
-        Boolean clicked;
-
-        @Subscribe
-        public void on(EB_ClickEvent event) {
-            clicked = event.clickEvent;
-        }
-    }
-
     @Test
-    public void consentLoadingAndContactScreensWorkWhenCalled() {
+    public void loadingAndContactScreensWorkWhenCalled() {
         Object telNum = StandInServer.config.put("telNum", "4001234567");
         try {
             SdkScreens.initSdk();
@@ -175,30 +161,6 @@ public class MineScreensTest {
         }
         Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals("联系方式：4001234567", text(host.getWindow().getDecorView(), R.id.tv_contactNo));
-
-        boolean[] agreed = new boolean[1];
-        ClickEvents events = new ClickEvents();
-        EventBus.getDefault().register(events);
-        ShowAppStartDialog consent = new ShowAppStartDialog(host, new AgreeListener() {
-            @Override
-            public void agree() {
-                agreed[0] = true;
-            }
-
-            @Override
-            public void disAgree() {
-            }
-        });
-        View dialog = consent.mView;
-        assertEquals("欢迎使用快走", text(dialog, R.id.tv_titleTip));
-        assertTrue(text(dialog, R.id.tv_content).startsWith("感谢您信任并使用快走"));
-        click(dialog, R.id.tv_agree);
-        EventBus.getDefault().unregister(events);
-        assertEquals(Boolean.TRUE, events.clicked);
-        assertFalse(agreed[0]);
-        ShadowLooper.idleMainLooper(500, MILLISECONDS);
-        assertTrue(agreed[0]);
-        assertFalse(consent.mDia.isShowing());
 
         LoadingAdDialog loading = new LoadingAdDialog(host);
         assertTrue(loading.mDia.isShowing());

@@ -15,6 +15,7 @@ import android.view.View;
 import com.norberex.kuai.MyApplication;
 import com.norberex.kuai.bean.UserInfo;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.service.VeldalinApiService;
 import app.network.service.VeldalinBackupApiService;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +88,22 @@ public class AboutUsActivityTest {
         assertTrue(prefs().getString("userInfo", "").contains(userId));
     }
 
+    /** A WeChat login on the server, kept as the app keeps a login: a signed-in user. */
+    private static void signInByWechat() throws Exception {
+        Request login = new Request.Builder().url(System.getProperty("kuai.server") + StandInServer.PREFIX + "wx/login")
+                .post(RequestBody.create("{\"deviceId\":\"wx-device\",\"code\":\"wx-code\"}", MediaType.get("application/json"))).build();
+        try (Response answer = new OkHttpClient().newCall(login).execute()) {
+            JSONObject content = new JSONObject(answer.body().string()).getJSONObject("content");
+            prefs().edit().putString("token", content.getString("authorization")).putString("userId", content.getString("userId")).commit();
+        }
+    }
+
     @Test
     public void deleteAccountDeletesOnTheServerThenLogsOut() throws Exception {
-        AboutUsActivity first = open();
-        confirm(first.A.a);
-        waitFor(first::isFinishing);
+        signInByWechat();
         String oldId = prefs().getString("userId", "");
-
         AboutUsActivity activity = open();
+        assertEquals(View.VISIBLE, activity.A.b.getVisibility());
         confirm(activity.A.b);
         waitFor(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StandInServer.user(oldId));

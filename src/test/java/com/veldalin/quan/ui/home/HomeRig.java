@@ -41,7 +41,7 @@ import server.StandInServer;
 final class HomeRig {
     /** The stand-in server's switches as it starts; tests change some and stop() puts them back. */
     private static final Map<String, Object> DEFAULT_CONFIG = Map.of("value", 0, "nameAuth", 0, "pickMoney", 1,
-            "pickMoneyVideo", 1, "pickMoneyStatus", 0, "telNum", "");
+            "pickMoneyVideo", 1, "pickMoneyStatus", 0, "telNum", "", "wholeInterstitialTime", 0);
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
