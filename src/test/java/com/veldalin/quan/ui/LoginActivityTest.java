@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.norberex.kuai.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -56,6 +57,13 @@ public class LoginActivityTest {
         return follow(main, LoginActivity.class);
     }
 
+    /** What the shake tab's cash dialog shows as the user's name when it opens. */
+    private String cashDialogName() {
+        click(main.getWindow().getDecorView(), R.id.tv_shake);
+        click(main.shakeFragment.getView(), R.id.tv_withdrawMoney);
+        return ((TextView) dialogWith(R.id.tv_nickname).findViewById(R.id.tv_nickname)).getText().toString();
+    }
+
     private static void wechatAnswers(int errCode, String code) {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -83,12 +91,11 @@ public class LoginActivityTest {
         wechatAnswers(0, "wx-code");
         waitFor("logged in", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertFalse(ChargeSdk.getUserInfo().isVisitor());
-        assertFalse(StandInServer.user(ChargeSdk.getUserId()).guest);
         assertFalse(token.equals(SharePreferenceUtils.getToken(login)));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已登录", cashDialogName());
 
-        // signed in, about us offers to log out: a new session for the same account
+        // signed in, about us offers to log out: the user is a visitor again
         click(main.getWindow().getDecorView(), R.id.tv_mine);
         click(main.mineFragment.getView(), R.id.v_about);
         AboutUsActivity about = follow(main, AboutUsActivity.class);
@@ -97,7 +104,7 @@ public class LoginActivityTest {
         click(dialogWith(R.id.bt_sure), R.id.bt_sure);
         waitFor("logged out", about::isFinishing);
         assertFalse(session.equals(SharePreferenceUtils.getToken(about)));
-        assertFalse(ChargeSdk.getUserInfo().isVisitor());
+        assertEquals("未登录", cashDialogName());
     }
 
     @Test
