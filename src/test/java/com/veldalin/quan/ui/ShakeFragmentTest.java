@@ -121,7 +121,7 @@ public class ShakeFragmentTest {
     }
 
     @Test
-    public void aFinishedTaskPaysCashFromTheRedPacket() {
+    public void aFinishedTaskPaysCashFromTheRedPacket() throws InterruptedException {
         activity = openMain();
         StandInServer.User user = StandInServer.user(ChargeSdk.getUserId());
         user.shakeCount = 10;
@@ -130,6 +130,10 @@ public class ShakeFragmentTest {
         // the first-entry packet is paid and known before the tap
         waitFor("task done", () -> text(page, R.id.tv_moreRewardTip).equals("10/10")
                 && ChargeSdk.getUserInfo().getShakeRedPacketFirst() == 1);
+        for (int i = 0; i < 30; i++) { // the packet's own task refresh may still be on its way
+            SdkScreens.idle();
+            Thread.sleep(10);
+        }
         assertEquals(View.VISIBLE, page.findViewById(R.id.img_moreFinish).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ll_moreRewardTip).getVisibility());
 
