@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.norberex.kuai.ui.HomeSplashActivity;
+import com.norberex.kuai.ui.HostTests;
 import com.veldalin.quan.interceptors.ChargeSdkInitListener;
 import com.veldalin.quan.net.ServerApiTest;
 import com.veldalin.quan.ui.ChargeMainActivity;
@@ -66,7 +67,7 @@ public class ChargeSdkTest {
     public void setUp() {
         System.setProperty("kuai.ad.cdSdk", "1");
         System.setProperty("kuai.oaid", "oaid-splash");
-        RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", 0).edit().putBoolean("agree", true).commit();
+        HostTests.prefs().edit().putBoolean("agree", true).commit();
     }
 
     private final Map<String, Object> config = new LinkedHashMap<>(StandInServer.config);

@@ -118,14 +118,16 @@ public class HomeJobsTest {
 
         int[] bubbles = {R.id.v_bubbleType1tl, R.id.v_bubbleType1tr, R.id.v_bubbleType1bl};
         String[] paid = {"+0.2元", "+0.1元", "+0.15元"};
+        String[] balance = {"0.2", "0.3", "0.45"};
         for (int i = 0; i < 3; i++) {
             tap(home, bubbles[i]);
             assertEquals("恭喜获得\n" + paid[i], text(await(R.id.tv_money), R.id.tv_money));
             assertEquals(View.INVISIBLE, home.findViewById(bubbles[i]).getVisibility());
             advance(1600);
+            String shown = balance[i]; // each tap's balance refresh lands before the next tap
+            waitUntil(() -> shown.equals(text(home, R.id.tv_goldAmount)));
         }
         assertEquals(0, user().bubbles.values().stream().mapToInt(Integer::intValue).sum());
-        waitUntil(() -> "0.45".equals(text(home, R.id.tv_goldAmount)));
 
         tap(home, R.id.cl_videoBtn);
         Dialog more = await(R.id.rl_commit);
