@@ -14,6 +14,6 @@ public class VeldalinBackupApiService extends BaseRetrofitService<UserApi> {
 
     @Override
     public String baseUrl2() {
-        return AppConfig.baseUrl("http://203.0.113.10:2008/api/veldalin/");
+        return AppConfig.baseUrl("https://203.0.113.10:2008/api/veldalin/");
     }
 }

@@ -26,6 +26,6 @@ public class LoginNet extends BaseNet<Api> {
 
     @Override
     public String getDefaultBaseUrl() {
-        return "http://203.0.113.20:2008/api/veldalin/";
+        return "https://203.0.113.20:2008/api/veldalin/";
     }
 }

@@ -25,6 +25,6 @@ public class Net extends BaseNet<Api> {
 
     @Override
     public String getDefaultBaseUrl() {
-        return "http://203.0.113.20:2008/api/veldalin/";
+        return "https://203.0.113.20:2008/api/veldalin/";
     }
 }

@@ -71,7 +71,7 @@ class SettingActivity : AppCompatActivity() {
                         ChargeSdk.getmInstance(), SharePreferenceUtils.getSystemConfigInfo(this@SettingActivity).value == 0,
                         "" + AppUtils.getChannelId(), ChargeSdk.getInstance().sdkBuilder.oaid,
                         SharePreferenceUtils.getToken(this@SettingActivity), ChargeSdk.getUserId(),
-                        AppConfig.baseUrl("http://203.0.113.10:2008/api/walk/")
+                        AppConfig.baseUrl("https://203.0.113.10:2008/api/walk/")
                 )
             }
 
