@@ -70,11 +70,6 @@ public class FolderAdapter extends BaseAdapter {
                         .append(mContext
                                 .getResources()
                                 .getText(R.string.sheet)).toString());
-                if (folders.size() > 0) {
-                    Folder f = folders.get(0);
-                    // always throws a NullPointerException
-                    throw null;
-                }
             } else {
                 Folder folder = (Folder) getItem(i);
                 holder.folderName.setText(folder.name);
@@ -84,8 +79,6 @@ public class FolderAdapter extends BaseAdapter {
                                 .getResources()
                                 .getText(R.string.sheet)
                         ).toString());
-                // always throws a NullPointerException
-                throw null;
             }
             // Only the row at selectedPosition shows the indicator; INVISIBLE keeps the row's
             // layout space.

@@ -24,12 +24,13 @@ public final class RiskCheckTask implements Runnable {
         // interrupted.
         riskScheduler.count++;
         ToastUtils.execute(new ProbeTask(riskScheduler));
-        // Block until the probe signals completion on the shared lock
+        // Block until the probe signals completion on the shared lock, or for 10 s at most, so a
+        // signal sent before the wait, or none at all, cannot stall the scheduler's one thread.
         synchronized (riskScheduler.lock) {
             try {
                 // Releases the lock while blocked; an interrupt ends the wait and run returns
                 // normally.
-                riskScheduler.lock.wait();
+                riskScheduler.lock.wait(10000);
             } catch (InterruptedException e) {
                 if (ToastUtils.debug) {
                     Log.e(RiskScheduler.tag, "exception: " + e);

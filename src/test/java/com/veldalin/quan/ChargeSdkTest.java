@@ -2,7 +2,6 @@ package com.veldalin.quan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.os.Looper;
 
 import com.norberex.kuai.ui.HomeSplashActivity;
 import com.norberex.kuai.ui.HostTests;
+import com.norberex.kuai.ui.MainActivity;
 import com.veldalin.quan.interceptors.ChargeSdkInitListener;
 import com.veldalin.quan.net.ServerApiTest;
 import com.veldalin.quan.ui.ChargeMainActivity;
@@ -104,7 +104,7 @@ public class ChargeSdkTest {
     }
 
     @Test
-    public void splashStaysWhenTheServerIsUnreachable() throws Exception {
+    public void splashGoesToTheHostMainScreenWhenTheServerIsUnreachable() throws Exception {
         int port = StandInServer.start(0);
         StandInServer.stop();
         ServerApiTest.pointAt(port);
@@ -116,7 +116,8 @@ public class ChargeSdkTest {
             waitFor(() -> log.toString().contains("ChargeSDK初始化失败")); // what the host does with error()
 
             assertTrue(log.toString().contains("ChargeSDK初始化失败"));
-            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
             assertTrue(SharePreferenceUtils.getToken(RuntimeEnvironment.getApplication()).isEmpty());
         } finally {
             System.setOut(out);

@@ -26,6 +26,13 @@ public class PermissionRequestDialog extends DialogFragment {
     public Listener listener;
     
     public View rootView;
+
+    /**
+     * The fragment manager recreates the dialog through this one after a rotation or a process
+     * restore: it then has no rows and no listener, and its button only closes it.
+     */
+    public PermissionRequestDialog() {
+    }
     
     /**
      * Copies the caller's list, so later changes to it don't change which rows show. A null list

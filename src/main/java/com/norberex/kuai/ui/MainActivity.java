@@ -172,7 +172,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         public void onSensorChanged(SensorEvent event) {
             System.out.println("@@@:"+event.sensor.getType()+"--"+Sensor.TYPE_STEP_DETECTOR+"--"+Sensor.TYPE_STEP_COUNTER);
             // Detector events only raise stepDetectCount, so the daily count below then reuses the
-            // last counter value. The counter reports a cumulative float, truncated to int here.
+            // last counter value, once there is one. The counter reports a cumulative float,
+            // truncated to int here.
             if(event.sensor.getType() == Sensor.TYPE_STEP_DETECTOR){
                 float value = event.values[0];
                 if (value == 1.0) {
@@ -181,14 +182,19 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             } else if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
                 stepCounter = (int) event.values[0];
             }
+            // Until the counter has reported there is no total to subtract the baseline from.
+            if (stepCounter == 0) {
+                return;
+            }
             long oldCount = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getLong("StepCount", 0l);
             String stepTime = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("StepTime", "");
             long step = 0;
             // "StepCount" holds the counter value at the first event of the day named in
             // "StepTime", in local yyyy-MM-dd. Today's steps are the counter minus that baseline.
-            // For example, a baseline of 12000 and a counter of 12850 gives 850. A new day or a
-            // zero baseline makes the current counter the baseline and shows 0.
-            if (oldCount != 0 && new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(stepTime)) {
+            // For example, a baseline of 12000 and a counter of 12850 gives 850. A new day, a
+            // zero baseline or a counter restarted below it by a reboot makes the current counter
+            // the baseline and shows 0.
+            if (oldCount != 0 && new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(stepTime) && stepCounter >= oldCount) {
                 if (new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(stepTime)) {
                     step = stepCounter - oldCount;
                 } else {

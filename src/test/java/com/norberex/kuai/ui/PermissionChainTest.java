@@ -17,7 +17,9 @@ import com.norberex.kuai.dialog.PermissionRequestDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +61,20 @@ public class PermissionChainTest {
         assertTrue(activity.permissionStack.isEmpty());
         assertNotNull(activity.mSensorListener);
         assertEquals(View.GONE, walk(activity).permissionTip.getVisibility());
+    }
+
+    @Test
+    public void aRotationWithTheDialogOpenBringsItBackAndItsButtonClosesIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        HostTests.idle();
+        openDialog(controller.get());
+        MainActivity activity = controller.recreate().get();
+        HostTests.idle();
+        PermissionRequestDialog dialog = (PermissionRequestDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("PermissionRequestDialog");
+        assertTrue(dialog.getDialog().isShowing());
+        click(dialog.rootView.findViewById(2131232278));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog"));
     }
 
     @Test

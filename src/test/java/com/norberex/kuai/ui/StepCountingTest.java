@@ -29,6 +29,7 @@ import java.time.LocalDate;
 public class StepCountingTest {
     private final int today = LocalDate.now().getDayOfWeek().getValue();
     private Sensor counter;
+    private Sensor detector;
     private ShadowSensorManager sensors;
 
     @Before
@@ -37,7 +38,8 @@ public class StepCountingTest {
         sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
         counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         sensors.addSensor(counter);
-        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR));
+        detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        sensors.addSensor(detector);
     }
 
     private void count(float value) {
@@ -87,6 +89,23 @@ public class StepCountingTest {
         count(9500);
         assertEquals(9500L, prefs().getLong("StepCount", 0));
         assertEquals("0", walk(activity).tvCurrentStep.getText().toString());
+    }
+
+    @Test
+    public void aStepBeforeTheCounterOrAfterARebootNeverShowsNegativeSteps() {
+        prefs().edit().putLong("StepCount", 12000).putString("StepTime", LocalDate.now().toString()).commit();
+        MainActivity activity = startMain();
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(detector).setValues(new float[]{1}).build());
+        idle();
+        assertEquals("0", walk(activity).tvCurrentStep.getText().toString());
+        assertEquals(12000L, prefs().getLong("StepCount", 0));
+
+        count(300); // the counter restarted at boot, below the stored baseline
+        assertEquals("0", walk(activity).tvCurrentStep.getText().toString());
+        assertEquals(300L, prefs().getLong("StepCount", 0));
+        activity.lastStepUpdateTime -= 1000;
+        count(450);
+        assertEquals("150", walk(activity).tvCurrentStep.getText().toString());
     }
 
     @Test

@@ -6,7 +6,21 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import java.util.List;
+
 public abstract class BaseSectionQuickAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
+    /**
+     * Layout of the section header rows; the other rows use the base's item layout.
+     */
+    public int sectionHeadResId;
+
+    public BaseSectionQuickAdapter(int layoutResId, int sectionHeadResId, List<T> data) {
+        super(layoutResId, data);
+        this.sectionHeadResId = sectionHeadResId;
+    }
+
+    public abstract void convertHead(K helper, T item);
 
     @Override
     @SuppressWarnings("unchecked")
@@ -19,7 +33,7 @@ public abstract class BaseSectionQuickAdapter<T, K extends BaseViewHolder> exten
             setFullSpan(holder);
 
             int position =holder.getLayoutPosition() ;
-            throw null;
+            convertHead(holder, data.get(position));
         } else {
             super.onBindViewHolder(holder, positions);
         }
@@ -31,9 +45,9 @@ public abstract class BaseSectionQuickAdapter<T, K extends BaseViewHolder> exten
         // Uses the same 1092 header type as binding, so both paths agree on which rows are
         // headers.
         if (viewType == 1092) {
-            return newViewHolder(getItemView(0, parent));
+            return newViewHolder(getItemView(sectionHeadResId, parent));
         }
-        return newViewHolder(layoutInflater.inflate(0, parent, false));
+        return newViewHolder(layoutInflater.inflate(layoutResId, parent, false));
     }
 
     /**
