@@ -80,7 +80,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 } else {
                     progressBar.setProgress(progressBar.getProgress() + 1);
                 }
-                Log.d("dev", "run: " + serverConfig.canShowScreenAD());
+                Log.d("dev", "run: " + (serverConfig != null && serverConfig.canShowScreenAD()));
                 Log.d("dev", "run: " + TTAdSdk.isInitSuccess());
                 Log.d("dev", "run: " + !adRequested);
                 MyAppServerConfigInfo serverConfigInfo = AppPrefs.getServerConfig(HomeSplashActivity.this);
@@ -120,8 +120,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
 
     /**
-     * An empty userId is sent when none is stored. The ticker is started only on success, so a
-     * failed request leaves the splash waiting.
+     * An empty userId is sent when none is stored. The ticker is started only on success; a
+     * failed request asks the user to check the network, as a failed login does.
      */
     public final void loadUserInfo() {
         SharedPreferences mkPref1 = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE);
@@ -130,7 +130,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             @Override
             public void onFailure(String resultCode, String resultMsg, String url) {
-
+                AppUtils.Helper.toast(HomeSplashActivity.this, "请先检查网络");
             }
 
             @Override
@@ -230,6 +230,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         setContentView(R.layout.activity_splash);
         splashContainer = ((FrameLayout) findViewById(R.id.splash_container));
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        // The stored server config decides below whether, and in how many rounds, the splash runs.
+        serverConfig = AppPrefs.getServerConfig(this);
         // FLAG_ACTIVITY_BROUGHT_TO_FRONT marks a launch that only brought the existing task
         // forward. This path either runs an ad round or closes at once, and never reaches the
         // permission or login steps.
@@ -325,8 +327,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             return;
         }
         // Coming back after onStop skips straight to the next round or screen instead of resuming
-        // the ticker.
+        // the ticker, which onStop ended.
         if (wasStopped) {
+            wasStopped = false;
             goNext();
         }
         super.onResume();
@@ -336,5 +339,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public void onStop() {
         super.onStop();
         wasStopped = true;
+        // Ends the ticker chain at its next tick; goNext on resume starts the next one.
+        navigating = true;
     }
 }

@@ -204,19 +204,24 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             System.out.println("@@@:" + event.sensor.getType() + "--" + Sensor.TYPE_STEP_DETECTOR + "--" + Sensor.TYPE_STEP_COUNTER);
             if (event.sensor.getType() == Sensor.TYPE_STEP_DETECTOR) {
                 // Detector events are only tallied in stepDetections and never shown. Their events
-                // still rerun the baseline logic below with the last counter value.
+                // still rerun the baseline logic below with the last counter value, once there is
+                // one.
                 if (event.values[0] == 1.0f) {
                     stepDetections++;
                 }
             } else if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
                 stepCount = (int) event.values[0];
             }
+            // Until the counter has reported there is no total to subtract the baseline from.
+            if (stepCount == 0) {
+                return;
+            }
             long oldCount = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getLong("StepCount", 0);
             String stepTime = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("StepTime", "");
-            // A new day, or a stored baseline of 0, stores the current total as the new baseline
-            // and shows 0. For example, a baseline of 12000 and a later total of 12350 shows 350.
-            // A total still at 0 is stored as 0, so the next event re-baselines again.
-            boolean clearStep = oldCount == 0 || !new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(stepTime);
+            // A new day, a stored baseline of 0, or a total restarted below it by a reboot, stores
+            // the current total as the new baseline and shows 0. For example, a baseline of 12000
+            // and a later total of 12350 shows 350.
+            boolean clearStep = oldCount == 0 || !new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(stepTime) || stepCount < oldCount;
             long step;
             if (clearStep) {
                 oldCount = stepCount;

@@ -80,7 +80,7 @@ public class WebViewActivity extends AppCompatActivity {
                     webView.loadUrl(url);
                     break;
                 case 3:
-                    setTitle("会员协议");
+                    titleView.setText("会员协议");
                     webView.loadUrl("https://agreement.example/veldalin/com.norberex.kuai/xiaomi/hyxy.html");
                     break;
             }
