@@ -63,6 +63,7 @@ public class AdStateAdapter extends RecyclerView.Adapter<AdStateAdapter.ViewHold
         holder.tv_content.setText("看第"+(position+1)+"个视频");
         if (adStateBean.isFinish()){
             holder.img.setImageResource(R.drawable.ic_green_ok);
+            holder.img.setAlpha(1f);
             holder.tv_content.setTextColor(Color.parseColor("#4BDA37"));
             holder.tv_state.setText("已完成");
             holder.tv_state.setTextColor(Color.parseColor("#4BDA37"));

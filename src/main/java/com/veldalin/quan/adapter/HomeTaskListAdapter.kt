@@ -124,6 +124,11 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
                     notifyItemInserted(pos)
                 }
             }
+            // Rows left over from a longer previous list are removed from the end.
+            while (taskList.size > stepStartPos + size2) {
+                taskList.removeAt(taskList.size - 1)
+                notifyItemRemoved(taskList.size)
+            }
         }
         // The release runs on a pool thread after the rows above are updated. Clearing the field
         // lets later updateStepTask calls run directly.
@@ -195,7 +200,7 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
             val userInfo = ChargeSdk.getUserInfo()
             if (userInfo.isVideoTaskPay) {
                 val task = taskList[videoTaskPos]
-                task.currentCount = userInfo.videoTaskAdCount.toLong()
+                task.currentCount = if (userInfo.overVideoTaskPayAdCount()) 5 else userInfo.videoTaskAdCount.toLong()
                 notifyItemChanged(videoTaskPos)
             } else {
                 existsVideoTask = false

@@ -53,6 +53,7 @@ public class WithdrawalMoneyAdapter extends RecyclerView.Adapter<WithdrawalMoney
         holder.money_tv.setText(String.valueOf(watchMoneyBean.getMoney()));
         // Only the 0.3 amount has a tip image, and the picture depends on whether the user is new.
         if (watchMoneyBean.getMoney() == 0.3){
+            holder.tip_img.setVisibility(View.VISIBLE);
             if (isNewUser){
                 holder.tip_img.setImageResource(R.drawable.ic_new_user_withdrawal_tip);
             }else{
@@ -80,10 +81,10 @@ public class WithdrawalMoneyAdapter extends RecyclerView.Adapter<WithdrawalMoney
                 }
             }
             if (watchMoneyBean.isSelected()) return;
-            watchMoneyBean.setSelected(true);
             // Only the row at selectIndex is cleared, so the list must hold at most one selected
             // item beforehand. The full refresh then redraws both the old and the new row.
             list.get(selectIndex).setSelected(false);
+            watchMoneyBean.setSelected(true);
             selectIndex = position;
             notifyDataSetChanged();
             if (listener != null){

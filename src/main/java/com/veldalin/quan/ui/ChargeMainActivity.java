@@ -81,8 +81,18 @@ public class ChargeMainActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
 
         fragmentManager = getSupportFragmentManager();
-        // The first switch takes the currentFragment == null branch, so home becomes the initial
-        // tab.
+        // After a recreation the fragment manager has restored the tabs under their tags: they are
+        // taken back, and the one left shown is the current one.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        mineFragment = (MineFragment) fragmentManager.findFragmentByTag(MineFragment.class.getSimpleName());
+        shakeFragment = (ShakeFragment) fragmentManager.findFragmentByTag(ShakeFragment.class.getSimpleName());
+        for (Fragment tab : new Fragment[]{homeFragment, mineFragment, shakeFragment}) {
+            if (tab != null && !tab.isHidden()) {
+                currentFragment = tab;
+            }
+        }
+        // On a first start the switch takes the currentFragment == null branch, so home becomes
+        // the initial tab.
         clickHome(null);
     }
 

@@ -368,6 +368,10 @@ public class ShakeFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been left meanwhile; its activity and sounds are then gone.
+                if (!isAdded()) {
+                    return;
+                }
                 new ShakeRewardDialog(getActivity(), new ShakeRewardDialog.TipListener(){
 
                     @Override

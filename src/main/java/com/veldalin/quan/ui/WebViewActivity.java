@@ -101,7 +101,7 @@ public class WebViewActivity extends AppCompatActivity {
                     webView.loadUrl(url2);
                     break;
                 case 3 :
-                    setTitle("会员协议");
+                    tv_title.setText("会员协议");
                     // Example: package "a.b" and flavor "f" give
                     // .../veldalin/a.b/f/hyxy.html?appName=...
                     String member = "https://agreement.example/veldalin/" + ChargeSdk.getInstance().getSdkBuilder().getPackageName() + "/" + ChargeSdk.getInstance().getSdkBuilder().getFlavor() + "/" + "hyxy.html" + "?appName=" + getResources().getString(R.string.app_name) + "&appTheme=示例企业";

@@ -7,22 +7,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.veldalin.quan.R;
+import com.veldalin.quan.ui.home.HomeFragment;
+import com.veldalin.quan.ui.mine.MineFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.concurrent.TimeUnit;
 
 /** Job 1: the SDK main screen opened after ChargeSdk.initSdk, its tabs, ads and back key. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +69,28 @@ public class ChargeMainActivityTest {
         click(activity.homeFragment.getView(), R.id.img_hot);
         assertSame(activity.shakeFragment, activity.currentFragment);
         assertShown(activity.shakeFragment);
+    }
+
+    @Test
+    public void aRecreatedScreenTakesBackItsTabsAndShowsHome() {
+        openMain();
+        ActivityController<ChargeMainActivity> controller = Robolectric.buildActivity(ChargeMainActivity.class).setup();
+        click(controller.get().getWindow().getDecorView(), R.id.tv_mine);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // its first frames
+        Bundle state = new Bundle(); // a rotation or a process restore
+        controller.saveInstanceState(state).pause().stop().destroy();
+        ChargeMainActivity activity = Robolectric.buildActivity(ChargeMainActivity.class).setup(state).get();
+        SdkScreens.idle();
+        int tabs = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment || fragment instanceof MineFragment) {
+                tabs++;
+            }
+        }
+        assertEquals(2, tabs);
+        assertSame(activity.homeFragment, activity.currentFragment);
+        assertShown(activity.homeFragment);
+        assertTrue(activity.mineFragment.isHidden());
     }
 
     @Test

@@ -121,6 +121,15 @@ public class ShakeFragmentTest {
     }
 
     @Test
+    public void leavingWithinTheShakeDelayOpensNoRewardDialog() {
+        ShakeFragment fragment = openShake();
+        fragment.getView().findViewById(R.id.img_shakeBt).performClick();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        ShadowLooper.idleMainLooper(1500, MILLISECONDS);
+        assertNull(dialogWith(R.id.img_commit));
+    }
+
+    @Test
     public void aFinishedTaskPaysCashFromTheRedPacket() throws InterruptedException {
         activity = openMain();
         StandInServer.User user = StandInServer.user(ChargeSdk.getUserId());

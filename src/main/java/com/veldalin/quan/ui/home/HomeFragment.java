@@ -109,20 +109,24 @@ public class HomeFragment extends Fragment {
                 // is kept, not a running sum.
                 mStepCounter = (int) event.values[0];
             }
+            // Until the counter has reported there is no total to subtract the baseline from.
+            if (mStepCounter == 0)
+                return;
 
             // Today's steps are the current counter minus a stored baseline. With a baseline of
             // 5000 and a counter of 5230, the step count is 230.
             long beforeStepCount = SharePreferenceUtils.getStepCount(context);
             String beforeDate = SharePreferenceUtils.getStepTime(context);
             // The date check uses the same yyyy-MM-dd pattern as the stored time. The first event
-            // of a new day re-bases the count, and today's count restarts at 0.
-            if (beforeStepCount == 0 || !this.dateFormat.format(new Date()).equals(beforeDate)) {
-                //首次记录或日期变更：重新保存基准步数
+            // of a new day, or the first after a reboot restarted the counter below the baseline,
+            // re-bases the count, and today's count restarts at 0.
+            if (beforeStepCount == 0 || !this.dateFormat.format(new Date()).equals(beforeDate) || mStepCounter < beforeStepCount) {
+                //首次记录、日期变更或重启：重新保存基准步数
                 SharePreferenceUtils.saveStepCount(context, mStepCounter);
                 SharePreferenceUtils.saveStepTime(context);
                 ChargeSdk.setStepCount(0);
             } else {
-                ChargeSdk.setStepCount(mStepCounter - beforeStepCount);//重启后变为负数
+                ChargeSdk.setStepCount(mStepCounter - beforeStepCount);
             }
 
             // This runs for events from either sensor, so the step text and step tasks refresh on
@@ -759,7 +763,7 @@ public class HomeFragment extends Fragment {
 
                 @Override
                 public void success() {
-                    // "4" is the reward type for the video button. A failure here shows no toast.
+                    // "4" is the reward type for the video button. A failure shows the server's message.
                     ServerApi.watchAdGetReward("4", new OnResponseListener() {
                         @Override
                         public void onSuccess(Object business) {
@@ -785,7 +789,7 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onError(String status, String message, String errorBody) {
-
+                            seeAdFail(message);
                         }
                     });
                 }
