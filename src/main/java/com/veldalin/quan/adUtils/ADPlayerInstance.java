@@ -203,7 +203,7 @@ public class ADPlayerInstance {
      */
     public void showSplash(Context context, FrameLayout frameLayout, int code, final ADSDKListener listener) {
         // The splash slot id is "kp" + code, and its title is always "开屏".
-        HHADSDK.loadSplash(context, frameLayout, "kp" + code, "开屏", UIUtils.getScreenWidth(context), UIUtils.dip2px(context,UIUtils.getScreenHeight(context)), new ADSDKListener() {
+        HHADSDK.loadSplash(context, frameLayout, "kp" + code, "开屏", UIUtils.getScreenWidth(context), UIUtils.getScreenHeight(context), new ADSDKListener() {
             @Override
             public void success() {
                 if (listener != null) {

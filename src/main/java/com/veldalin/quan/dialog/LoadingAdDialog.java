@@ -57,15 +57,13 @@ public class LoadingAdDialog {
 
         mDia.setCancelable(false);
         mDia.setCanceledOnTouchOutside(false);
-        // Any dismissal cancels and drops the timer, so show() after a dismissal leaves the dialog
-        // up with no timeout.
+        // Any dismissal cancels the timer, and show() after a dismissal starts it again.
         mDia.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
             public void onDismiss(DialogInterface arg0) {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
-                    countDownTimer = null;
                 }
             }
         });
@@ -81,6 +79,7 @@ public class LoadingAdDialog {
 
     public void show() {
         mDia.show();
+        countDownTimer.start();
     }
 
 

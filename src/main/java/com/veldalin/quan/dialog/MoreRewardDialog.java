@@ -163,6 +163,7 @@ public class MoreRewardDialog implements ADSDKListener {
 
                     @Override
                     public void onError(String code, String message, String source) {
+                        ToastUtil.showToast(mContext, "" + message);
                     }
                 });
 

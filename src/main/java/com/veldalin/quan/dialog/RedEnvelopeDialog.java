@@ -144,6 +144,8 @@ public class RedEnvelopeDialog {
         mDia.setCancelable(false);
         mDia.setCanceledOnTouchOutside(true);
         mDia.setOnDismissListener(dialogInterface -> {
+            // A touch outside closes the dialog too, so its countdown must not start an ad later.
+            releaseCountDown();
             if (triggerOnDismiss && onUserInfoListener != null) {
                 onUserInfoListener.onDialogDismiss();
             }

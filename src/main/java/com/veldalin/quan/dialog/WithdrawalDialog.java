@@ -134,9 +134,12 @@ public class WithdrawalDialog implements ADSDKListener {
                 // Balance arrives as a string; a non-numeric value throws NumberFormatException.
                 money = Double.parseDouble(data.getGoldPrice());
                 moneyTv.setText("" + money);
-                // Status 1 moves the selection to index 1. Nothing here resets it to 0.
+                // Status 1 moves the selection, and the marked row, to index 1. Nothing here resets
+                // it to 0.
                 if (ChargeSdk.getUserInfo().getNewPayStatus() == 1) {
+                    list.get(selectIndex).setSelected(false);
                     selectIndex = 1;
+                    list.get(selectIndex).setSelected(true);
                 }
                 // If the selected amount is above the balance, the watch-ad button replaces the
                 // withdraw button. For example, a balance of 100 with 150 selected shows watch-ad.

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.RoundingMode;
 import java.security.cert.CertificateException;
+import java.security.interfaces.RSAPublicKey;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.text.DecimalFormat;
@@ -169,10 +170,9 @@ public class StringUtils {
         try {
             X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
                 .generateCertificate(new ByteArrayInputStream(certBytes));
-            String keyText = certificate.getPublicKey().toString();
-            // 9 is the length of "modulus: ". The result runs from just after that label to the
-            // next line break in the key's text form.
-            String modulus = keyText.substring(keyText.indexOf("modulus: ") + 9, keyText.indexOf("\n", keyText.indexOf("modulus:")));
+            // The modulus in decimal, as the JDK's text form of the key shows it after "modulus: ",
+            // read from the key itself: other providers' text forms have no such label.
+            String modulus = ((RSAPublicKey) certificate.getPublicKey()).getModulus().toString();
             Log.d("TRACK", modulus);
             return modulus;
         } catch (CertificateException e) {

@@ -133,6 +133,7 @@ public class Utils {
             Uri newUri = cr.insert(base, values);
             savedUri = newUri;
         }
+        cursor.close();
         // Only the default ringtone is set, whatever type is passed.
         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, savedUri);
         ToastUtil.showToast(context, "设置铃声成功！");

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.hhjz.adlib.base.BaseAdApp;
 import com.norberex.kuai.MyApplication;
@@ -60,6 +61,7 @@ public class HomeSplashActivityTest {
         assertNull(MyApplication.wxApi);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
+        assertEquals("欢迎使用快走", ((TextView) privacy.findViewById(com.veldalin.quan.R.id.tv_titleTip)).getText().toString());
         privacy.findViewById(com.veldalin.quan.R.id.tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNotNull(MyApplication.wxApi);

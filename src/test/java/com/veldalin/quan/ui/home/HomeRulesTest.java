@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -142,6 +143,28 @@ public class HomeRulesTest {
         assertEquals(LocalDate.now().toString(), steps.getString("stepTime", ""));
         HomeJobsTest.step(sensors, counter, 9300);
         assertEquals("300步", text(home, R.id.tv_stepNumber));
+
+        // a reboot restarts the counter below the baseline: it becomes the new baseline
+        HomeJobsTest.step(sensors, counter, 200);
+        assertEquals("0步", text(home, R.id.tv_stepNumber));
+        assertEquals(200, steps.getLong("stepCount", 0));
+        HomeJobsTest.step(sensors, counter, 350);
+        assertEquals("150步", text(home, R.id.tv_stepNumber));
+    }
+
+    @Test
+    public void aRedEnvelopeClosedByATouchOutsideStartsNoVideoLater() throws Exception {
+        startSdk(false);
+        openHome();
+        Dialog red = shown(R.id.btn_rl);
+        red.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertFalse(red.isShowing());
+        for (int i = 0; i < 50; i++) {
+            advance(100); // past the 4 s countdown
+            Thread.sleep(5);
+        }
+        assertEquals(5, (int) user().adLeft.get("1"));
+        assertNull(shown(R.id.tv_money));
     }
 
     @Test
