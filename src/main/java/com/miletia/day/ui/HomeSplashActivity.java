@@ -87,13 +87,13 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 //请求广告必要条件判断
                 if (serverConfigInfo != null && serverConfigInfo.canShowScreenAD() && TTAdSdk.isInitSuccess() && !adRequested) {
                     adRequested = true;
-                    TTAdNative ttAdManager = TTAdSdk.getAdManager().createAdNative(HomeSplashActivity.this);
+                    TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(HomeSplashActivity.this);
                     AdSlot.Builder adSlot = new AdSlot.Builder()
                             .setCodeId("YOUR_SPLASH_CODE_ID");
                     // Width comes from the resource metrics, while height comes from
                     // getRealMetrics, which counts the full physical display including system
                     // bars.
-                    int screenWidth = (int) getResources().getDisplayMetrics().widthPixels;
+                    int screenWidth = getResources().getDisplayMetrics().widthPixels;
                     int screenHeight;
                     WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                     Display display = windowManager.getDefaultDisplay();
@@ -102,7 +102,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     screenHeight = outMetrics.heightPixels;
 
                     adSlot.setImageAcceptedSize(screenWidth, screenHeight);
-                    ttAdManager.loadSplashAd(adSlot.build(), new SplashAdListener(HomeSplashActivity.this));
+                    adNative.loadSplashAd(adSlot.build(), new SplashAdListener(HomeSplashActivity.this));
                 }
                 // Once navigating is set the chain of ticks stops and goNext is not reached from
                 // here.
@@ -124,9 +124,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * failed request asks the user to check the network, as a failed login does.
      */
     public final void loadUserInfo() {
-        SharedPreferences mkPref1 = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE);
-        String uId = mkPref1.getString("userId", "");
-        RequestCallback myObserver = new RequestCallback() {
+        SharedPreferences accountPrefs = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE);
+        String uId = accountPrefs.getString("userId", "");
+        RequestCallback callback = new RequestCallback() {
 
             @Override
             public void onFailure(String resultCode, String resultMsg, String url) {
@@ -141,7 +141,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             }
         };
-        AppUtils.Helper.request(ApiClient.getInstance().getUserInfo(uId), myObserver, UserInfo.class);
+        AppUtils.Helper.request(ApiClient.getInstance().getUserInfo(uId), callback, UserInfo.class);
     }
 
     /**
@@ -184,8 +184,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * and a null result stops the chain before loadUserInfo.
      */
     public final void requestLogin() {
-        String apId = AppPrefs.getAuthorization(this);
-        if (TextUtils.isEmpty(apId)) {
+        String authorization = AppPrefs.getAuthorization(this);
+        if (TextUtils.isEmpty(authorization)) {
             AppUtils.Helper.login(new RequestCallback() {
 
                 @Override
@@ -228,8 +228,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             actionBar.hide();
         }
         setContentView(R.layout.activity_splash);
-        splashContainer = ((FrameLayout) findViewById(R.id.splash_container));
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        splashContainer = findViewById(R.id.splash_container);
+        progressBar = findViewById(R.id.progressBar);
         // The stored server config decides below whether, and in how many rounds, the splash runs.
         serverConfig = AppPrefs.getServerConfig(this);
         // FLAG_ACTIVITY_BROUGHT_TO_FRONT marks a launch that only brought the existing task

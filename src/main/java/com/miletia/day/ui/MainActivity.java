@@ -157,18 +157,18 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EB_ClickEvent cv) {
-        if (cv.clickEvent) {
-            if (cv.clickFromAdd) {
+    public void onEventMainThread(EB_ClickEvent event) {
+        if (event.clickEvent) {
+            if (event.clickFromAdd) {
                 handleAddClick();
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EB_BackToFront cv) {
+    public void onEventMainThread(EB_BackToFront event) {
         //处置切换到前台事件
-        if (cv.isBackToFront){
+        if (event.isBackToFront){
             new AdLoader(MainActivity.this).load("YOUR_AD_CODE_ID");
         }
     }
@@ -228,9 +228,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 SharedPreferences.Editor edit = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).edit();
                 edit.putLong("StepCount", oldCount);
                 edit.commit();
-                SharedPreferences.Editor editt = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).edit();
-                editt.putString("StepTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-                editt.commit();
+                SharedPreferences.Editor dateEdit = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).edit();
+                dateEdit.putString("StepTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                dateEdit.commit();
                 step = 0;
             } else {
                 if (new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(stepTime)) {

@@ -63,17 +63,17 @@ public class WebViewActivity extends AppCompatActivity {
         // Without extras pageType stays 0, but no page is loaded.
         if (getIntent().getExtras() != null) {
             pageType = getIntent().getExtras().getInt("type");
-            String userName = getResources().getString(R.string.app_name);
+            String appName = getResources().getString(R.string.app_name);
             // Type 0 loads the user agreement, 1 the privacy policy and 3 the member agreement.
             // Any other value loads the "url" extra.
             switch (pageType) {
                 case 0:
                     titleView.setText("用户协议");
-                    webView.loadUrl("https://agreement.example/veldalin/yhxy.html?appName=" + userName + "&appTheme=示例企业");
+                    webView.loadUrl("https://agreement.example/veldalin/yhxy.html?appName=" + appName + "&appTheme=示例企业");
                     break;
                 case 1:
                     titleView.setText("隐私政策");
-                    webView.loadUrl("https://agreement.example/veldalin/ysxy.html?appName=" + userName + "&appTheme=示例企业");
+                    webView.loadUrl("https://agreement.example/veldalin/ysxy.html?appName=" + appName + "&appTheme=示例企业");
                     break;
                 default:
                     String url = getIntent().getExtras().getString("url");
