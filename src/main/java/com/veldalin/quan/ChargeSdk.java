@@ -24,7 +24,7 @@ import com.veldalin.quan.utils.SharePreferenceUtils;
 public class ChargeSdk {
     private static final ChargeSdk INSTANCE = new ChargeSdk();
 
-    private static Context mInstance;
+    private static Context appContext;
     private static String userId;
     private static UserInfo userInfo;
     private static long stepCount;
@@ -40,14 +40,14 @@ public class ChargeSdk {
     }
 
     public void initSdk(Application application, boolean debug, SDKBuilder sdkBuilder, ChargeSdkInitListener listener) {
-        mInstance = application.getApplicationContext();
+        appContext = application.getApplicationContext();
         this.debug = debug;
         this.sdkBuilder = sdkBuilder;
-        SharePreferenceUtils.saveSdkBuilder(mInstance, sdkBuilder);
+        SharePreferenceUtils.saveSdkBuilder(appContext, sdkBuilder);
         ServerApi.getSystemConfig(new InitStep(listener) {
             @Override
             public void onSuccess(Object data) {
-                SharePreferenceUtils.saveSystemConfigInfo(mInstance, (MyAppServerConfigInfo) data);
+                SharePreferenceUtils.saveSystemConfigInfo(appContext, (MyAppServerConfigInfo) data);
                 login(listener);
             }
         });
@@ -64,7 +64,7 @@ public class ChargeSdk {
                 }
                 Net.get().clear();
                 LoginNet.get().clear();
-                SharePreferenceUtils.saveToken(mInstance, loginInfo.getAuthorization());
+                SharePreferenceUtils.saveToken(appContext, loginInfo.getAuthorization());
                 setUserId(loginInfo.getUserId());
                 loadUserInfo(listener);
             }
@@ -99,26 +99,26 @@ public class ChargeSdk {
 
     public SDKBuilder getSdkBuilder() {
         if (sdkBuilder == null) {
-            sdkBuilder = mInstance == null ? new SDKBuilder() : SharePreferenceUtils.getSdkBuilder(mInstance);
+            sdkBuilder = appContext == null ? new SDKBuilder() : SharePreferenceUtils.getSdkBuilder(appContext);
         }
         return sdkBuilder;
     }
 
-    public static Context getmInstance() {
-        return mInstance;
+    public static Context getAppContext() {
+        return appContext;
     }
 
     public static String getUserId() {
         if (userId == null) {
-            return mInstance == null ? "" : SharePreferenceUtils.getUserId(mInstance);
+            return appContext == null ? "" : SharePreferenceUtils.getUserId(appContext);
         }
         return userId;
     }
 
     public static void setUserId(String id) {
         userId = id;
-        if (mInstance != null) {
-            SharePreferenceUtils.saveUserId(mInstance, id);
+        if (appContext != null) {
+            SharePreferenceUtils.saveUserId(appContext, id);
         }
     }
 
@@ -127,15 +127,15 @@ public class ChargeSdk {
      */
     public static UserInfo getUserInfo() {
         if (userInfo == null) {
-            return mInstance == null ? new UserInfo() : SharePreferenceUtils.getUserInfo(mInstance);
+            return appContext == null ? new UserInfo() : SharePreferenceUtils.getUserInfo(appContext);
         }
         return userInfo;
     }
 
     public static void setUserInfo(UserInfo info) {
         userInfo = info;
-        if (mInstance != null) {
-            SharePreferenceUtils.saveUserInfo(mInstance, info);
+        if (appContext != null) {
+            SharePreferenceUtils.saveUserInfo(appContext, info);
         }
     }
 

@@ -143,7 +143,7 @@ public class ServerApi {
         map.put("userId", ChargeSdk.getUserInfo().getUserId());
         // openChannel is inverted from the stored config: a value of 0 sends "1", and any other
         // value sends "0". Both getUserInfo() and the stored system config must be present here.
-        map.put("openChannel", SharePreferenceUtils.getSystemConfigInfo(ChargeSdk.getmInstance()).getValue() == 0 ? "1" : "0");
+        map.put("openChannel", SharePreferenceUtils.getSystemConfigInfo(ChargeSdk.getAppContext()).getValue() == 0 ? "1" : "0");
         Call<ResponseBody> call = Net.api().firstPay(ServerApi.getRequestBody(map));
         request(call, listener, null);
     }
@@ -258,20 +258,20 @@ public class ServerApi {
     public static void login(OnResponseListener listener) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("channel", "" + AppUtils.getChannelId());
-        map.put("codeVersion", AppUtils.getVersionCode(ChargeSdk.getmInstance()));
+        map.put("codeVersion", AppUtils.getVersionCode(ChargeSdk.getAppContext()));
         // The device id falls back in order: use the OAID unless it is empty or contains the
         // zero-filled pattern, then a non-empty IMEI, then StringUtils.getRandomId. The raw imei
         // and oaid are still sent below even when empty.
         if (!TextUtils.isEmpty(ChargeSdk.getInstance().getSdkBuilder().getOaid()) && !(ChargeSdk.getInstance().getSdkBuilder().getOaid()).contains("00000000-0000-0000")) {
             map.put("deviceId", ChargeSdk.getInstance().getSdkBuilder().getOaid());
         } else {
-            if (!TextUtils.isEmpty(AppUtils.getImei(ChargeSdk.getmInstance()))) {
-                map.put("deviceId", AppUtils.getImei(ChargeSdk.getmInstance()));
+            if (!TextUtils.isEmpty(AppUtils.getImei(ChargeSdk.getAppContext()))) {
+                map.put("deviceId", AppUtils.getImei(ChargeSdk.getAppContext()));
             } else {
-                map.put("deviceId", StringUtils.getRandomId(ChargeSdk.getmInstance()));
+                map.put("deviceId", StringUtils.getRandomId(ChargeSdk.getAppContext()));
             }
         }
-        map.put("imei", AppUtils.getImei(ChargeSdk.getmInstance()));
+        map.put("imei", AppUtils.getImei(ChargeSdk.getAppContext()));
         map.put("oaid", ChargeSdk.getInstance().getSdkBuilder().getOaid());
         map.put("phoneNo", "");
         map.put("position", "");
@@ -408,10 +408,10 @@ public class ServerApi {
         if (!TextUtils.isEmpty(ChargeSdk.getInstance().getSdkBuilder().getOaid()) && !(ChargeSdk.getInstance().getSdkBuilder().getOaid()).contains("00000000-0000-0000")) {
             map.put("deviceId", ChargeSdk.getInstance().getSdkBuilder().getOaid());
         } else {
-            if (!TextUtils.isEmpty(AppUtils.getImei(ChargeSdk.getmInstance()))) {
-                map.put("deviceId", AppUtils.getImei(ChargeSdk.getmInstance()));
+            if (!TextUtils.isEmpty(AppUtils.getImei(ChargeSdk.getAppContext()))) {
+                map.put("deviceId", AppUtils.getImei(ChargeSdk.getAppContext()));
             } else {
-                map.put("deviceId", StringUtils.getRandomId(ChargeSdk.getmInstance()));
+                map.put("deviceId", StringUtils.getRandomId(ChargeSdk.getAppContext()));
             }
         }
         map.put("code", code);
@@ -426,14 +426,14 @@ public class ServerApi {
         // This writes channel and deviceId into the caller's map. deviceId here always comes from
         // getRandomId, with no OAID or IMEI lookup.
         map.put("channel", "" + AppUtils.getChannelId());
-        map.put("deviceId", StringUtils.getRandomId(ChargeSdk.getmInstance()));
+        map.put("deviceId", StringUtils.getRandomId(ChargeSdk.getAppContext()));
         Call<ResponseBody> call = LoginNet.api().loginByQQ(getRequestBody(map));
         request(call, listener, LoginInfo.class);
     }
 
     public static void aliSign(OnResponseListener listener) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("packageName", ChargeSdk.getmInstance().getPackageName());
+        map.put("packageName", ChargeSdk.getAppContext().getPackageName());
         // userId is sent as a number: an empty id becomes 0, and a non-numeric id makes
         // Integer.parseInt throw NumberFormatException before the call.
         map.put("userId", !TextUtils.isEmpty(ChargeSdk.getUserId()) ? Integer.parseInt(ChargeSdk.getUserId()) : 0);
@@ -445,7 +445,7 @@ public class ServerApi {
 
     public static void aliSign10(OnResponseListener listener) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("packageName", ChargeSdk.getmInstance().getPackageName());
+        map.put("packageName", ChargeSdk.getAppContext().getPackageName());
         // The userId rule is the same as in aliSign: empty gives 0 and non-numeric text throws.
         map.put("userId", !TextUtils.isEmpty(ChargeSdk.getUserId()) ? Integer.parseInt(ChargeSdk.getUserId()) : 0);
         Call<ResponseBody> call = TestNet.api().aliSign10(getAliRequestBody(map));

@@ -28,7 +28,7 @@ public abstract class BaseNet<T> {
     public void addHttpConfig(OkHttpClient.Builder builder) {
         builder.addInterceptor(chain -> {
             Request.Builder request = chain.request().newBuilder();
-            String token = ChargeSdk.getmInstance() == null ? "" : SharePreferenceUtils.getToken(ChargeSdk.getmInstance());
+            String token = ChargeSdk.getAppContext() == null ? "" : SharePreferenceUtils.getToken(ChargeSdk.getAppContext());
             if (!TextUtils.isEmpty(token)) {
                 request.header("authorization", token);
             }

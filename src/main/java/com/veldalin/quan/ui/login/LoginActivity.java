@@ -129,7 +129,7 @@ public class LoginActivity extends AppCompatActivity {
                 // then does getUserInfo run, since it reads ChargeSdk.getUserId().
                 Net.get().clear();
 
-                SharePreferenceUtils.saveToken(ChargeSdk.getmInstance(), bean.getAuthorization());
+                SharePreferenceUtils.saveToken(ChargeSdk.getAppContext(), bean.getAuthorization());
                 ChargeSdk.setUserId(bean.getUserId());
 
                 showToast("登录成功");

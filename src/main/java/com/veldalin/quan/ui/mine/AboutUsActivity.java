@@ -104,7 +104,7 @@ public class AboutUsActivity extends AppCompatActivity {
                         if (json != null) {
                             LoginInfo bean = JsonParser.fromJson(json, LoginInfo.class);
 
-                            SharePreferenceUtils.saveToken(ChargeSdk.getmInstance(), bean.getAuthorization());
+                            SharePreferenceUtils.saveToken(ChargeSdk.getAppContext(), bean.getAuthorization());
                             ChargeSdk.setUserId(bean.getUserId());
 
                             // This call finishes the activity on both success and failure.

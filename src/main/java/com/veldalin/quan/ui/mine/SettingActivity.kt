@@ -68,7 +68,7 @@ class SettingActivity : AppCompatActivity() {
                 Log.d("dbg", "onSuccess: $info")
                 ChargeSdk.setUserInfo(info)
                 ShakeSDK.init(
-                        ChargeSdk.getmInstance(), SharePreferenceUtils.getSystemConfigInfo(this@SettingActivity).value == 0,
+                        ChargeSdk.getAppContext(), SharePreferenceUtils.getSystemConfigInfo(this@SettingActivity).value == 0,
                         "" + AppUtils.getChannelId(), ChargeSdk.getInstance().sdkBuilder.oaid,
                         SharePreferenceUtils.getToken(this@SettingActivity), ChargeSdk.getUserId(),
                         AppConfig.baseUrl("https://203.0.113.10:2008/api/walk/")
@@ -94,7 +94,7 @@ class SettingActivity : AppCompatActivity() {
                     LoginNet.get().clear()
                     if (response != null) {
                         val bean: LoginInfo = JsonParser.fromJson(response, LoginInfo::class.java)
-                        SharePreferenceUtils.saveToken(ChargeSdk.getmInstance(), bean.authorization)
+                        SharePreferenceUtils.saveToken(ChargeSdk.getAppContext(), bean.authorization)
                         ChargeSdk.setUserId(bean.userId)
                         getUserInfo()
                     }
