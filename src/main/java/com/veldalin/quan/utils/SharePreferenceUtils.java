@@ -518,8 +518,8 @@ public class SharePreferenceUtils {
                 MyAppInfo info = objects.get(i);
                 String packName = info.getPackageName();
                 for (int j = 0; j < infos.size(); j++) {
-                    MyAppInfo info1 = infos.get(j);
-                    if (packName.equals(info1.getPackageName())) {
+                    MyAppInfo newInfo = infos.get(j);
+                    if (packName.equals(newInfo.getPackageName())) {
                         infos.remove(j);
                         // Stepping j back after remove() makes sure the element that shifted into
                         // slot j is checked too.
@@ -567,10 +567,10 @@ public class SharePreferenceUtils {
         } else {
             for (int i = 0; i < objects.size(); i++) {
                 ContactInfo info = objects.get(i);
-                String phone = info.getName();
+                String name = info.getName();
                 for (int j = 0; j < infos.size(); j++) {
-                    ContactInfo info1 = infos.get(j);
-                    if (phone.equals(info1.getName())) {
+                    ContactInfo newInfo = infos.get(j);
+                    if (name.equals(newInfo.getName())) {
                         infos.remove(j);
                         j--;
                     }
