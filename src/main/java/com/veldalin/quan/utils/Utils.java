@@ -89,10 +89,6 @@ public class Utils {
     }
 
     public static void setRing(Context context, int type, String filePath, String title) {
-        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
-        Uri uri1 = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION);
-        Uri uri2 = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
-
         File file = new File(filePath);
 
         // A new record is inserted with all four audio flags true.
@@ -127,11 +123,9 @@ public class Utils {
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
             cr.update(base, values, MediaStore.MediaColumns.DATA + "=?", new String[]{filePath});
             // Builds the record's content Uri from its _ID row value.
-            Uri uri3 = ContentUris.withAppendedId(base, Long.valueOf(id));
-            savedUri = uri3;
+            savedUri = ContentUris.withAppendedId(base, Long.valueOf(id));
         } else {
-            Uri newUri = cr.insert(base, values);
-            savedUri = newUri;
+            savedUri = cr.insert(base, values);
         }
         cursor.close();
         // Only the default ringtone is set, whatever type is passed.
@@ -202,9 +196,8 @@ public class Utils {
 
         // The authority must match a FileProvider declared as packageName + ".provider".
         // FileProvider throws IllegalArgumentException for a path outside its configured roots.
-        Uri uriToShare = FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + ".provider",
+        return FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + ".provider",
                 new File(path));
-        return uriToShare;
     }
 
     // 通知相册更新
@@ -277,8 +270,7 @@ public class Utils {
 
     public static void showAdAfterShowDialog(final ADPlayerUtils adPlayerUtils) {
         // Runs advertPlay on the main thread 300 ms later.
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 adPlayerUtils.advertPlay();
@@ -293,8 +285,7 @@ public class Utils {
         StringBuilder builder = new StringBuilder("https://agreement.example/docs/yhxy.html");
         builder.append("?appName=").append(context.getString(R.string.app_name));
 
-        String omPay = "示例科技有限公司";
-        builder.append("&appTheme=").append(omPay);
+        builder.append("&appTheme=").append("示例科技有限公司");
         // recommended=1 for flavors other than huawei/honor, 0 for those two.
         builder.append("&recommended=").append(type == 2 ? 1 : 0);
         return builder.toString();
@@ -304,8 +295,7 @@ public class Utils {
         int type = isHuawei() ? 1 : 2;
         StringBuilder builder = new StringBuilder("https://agreement.example/docs/ysxy.html");
         builder.append("?appName=").append(context.getString(R.string.app_name));
-        String omPay = "示例科技有限公司";
-        builder.append("&appTheme=").append(omPay);
+        builder.append("&appTheme=").append("示例科技有限公司");
         // recommended=1 for flavors other than huawei/honor, 0 for those two.
         builder.append("&recommended=").append(type == 2 ? 1 : 0);
         return builder.toString();
