@@ -180,11 +180,11 @@ public class Utils {
      * 分享视频
      */
     public static void shareVideo(Context context, String file) {
-        Uri imageUri = toUri(context, file); // 转化为uri
+        Uri videoUri = toUri(context, file); // 转化为uri
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
 
-        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.setType("audio/*");
         context.startActivity(Intent.createChooser(shareIntent, "分享到"));    // 选择分享
 
