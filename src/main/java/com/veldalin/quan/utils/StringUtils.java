@@ -34,7 +34,7 @@ public class StringUtils {
 
     private static final String ROOT_CAMERA_PATH = Environment.getExternalStorageDirectory() + File.separator + "DCIM" + File.separator + "Camera";
 
-    private static final String ROOT_CAMERA_PATH_1 = Environment.getExternalStorageDirectory() + File.separator + "相机";
+    private static final String ROOT_CHINESE_CAMERA_PATH = Environment.getExternalStorageDirectory() + File.separator + "相机";
 
     /**
      * Appending "" turns the File into its path string.
@@ -104,7 +104,7 @@ public class StringUtils {
                     break;
                 case "vivo":
                     if ("vivo X9".equals(model)) {
-                        path = ROOT_CAMERA_PATH_1;
+                        path = ROOT_CHINESE_CAMERA_PATH;
 
                     } else if ("vivo y66".equals(model) || "vivo Y66".equals(model)) {
                         path = ROOT_CAMERA_PATH_BASE;
