@@ -84,8 +84,7 @@ public class UserInfo implements Serializable {
         BigDecimal goldBigDecimal = new BigDecimal(this.gold);
         // Rounds half up to two places: 12345 gives 123.45, and 12346.5 gives 123.47.
         BigDecimal decimal = goldBigDecimal.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-        String price = decimalFormat.format(decimal);
-        return price;
+        return decimalFormat.format(decimal);
 
     }
 

@@ -132,8 +132,7 @@ public class StringUtils {
         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
         String valueText = decimalFormat.format(value);
         if (!TextUtils.isEmpty(valueText) && valueText.endsWith(".00")) {
-            valueText = valueText.replace(".00", "");
-            return valueText;
+            return valueText.replace(".00", "");
         } else {
             decimalFormat = new DecimalFormat("#0.00");
             valueText = decimalFormat.format(value);
@@ -234,9 +233,7 @@ public class StringUtils {
                     return temMB + "MB";
                 } else {
                     double sizeGB = DataUtils.div(sizeParm, 1073741824.0);
-                    String valueText= sizeGB+"GB";
-
-                    return valueText;
+                    return sizeGB + "GB";
                 }
             }
         }
