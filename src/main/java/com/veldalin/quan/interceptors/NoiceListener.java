@@ -1,5 +1,0 @@
-package com.veldalin.quan.interceptors;
-
-public interface NoiceListener {
-    void getNoiceValue(int value);
-}

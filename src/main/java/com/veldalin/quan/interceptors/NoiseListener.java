@@ -1,0 +1,5 @@
+package com.veldalin.quan.interceptors;
+
+public interface NoiseListener {
+    void getNoiseValue(int value);
+}
