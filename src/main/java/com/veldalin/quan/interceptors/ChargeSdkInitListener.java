@@ -5,5 +5,5 @@ package com.veldalin.quan.interceptors;
  */
 public interface ChargeSdkInitListener {
     void success();
-    void error(String event);
+    void error(String message);
 }
