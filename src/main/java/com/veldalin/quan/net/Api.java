@@ -215,7 +215,7 @@ public interface Api {
      * 获取服务端的定位信息
      */
     @POST("caiyun/locationInfo")
-    Call<ResponseBody> getServeLocationInfo();
+    Call<ResponseBody> getServerLocationInfo();
 
     /**
      * 获取地址和天气实况
