@@ -471,12 +471,12 @@ public class HomeFragment extends Fragment {
         seeAdFail("奖励获取失败");
     }
 
-    private void showGuideAfterNameDialog(boolean isFirst, MyAppServerConfigInfo config) {
+    private void showGuideAfterNameDialog(boolean startedBefore, MyAppServerConfigInfo config) {
         final Context context = requireContext();
 
-        // isFirst is true on later entries (daily flow: video task, then sign-in). It is false on
+        // startedBefore is true on later entries (daily flow: video task, then sign-in). It is false on
         // the entry that still shows the new-user reward chain.
-        if (isFirst) {
+        if (startedBefore) {
             Log.v("mTAG", "日常引导");
 
             // The video step is skipped when the feature is off or the ad quota is used up. Either
