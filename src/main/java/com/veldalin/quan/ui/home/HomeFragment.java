@@ -216,7 +216,7 @@ public class HomeFragment extends Fragment {
      * If the name dialog appears, the guide flow waits until it is dismissed. Both lambdas pass
      * the same appStart value on to the guide.
      */
-    private void doAnythingFromConfig(boolean appStart, MyAppServerConfigInfo config) {
+    private void startGuideFromConfig(boolean appStart, MyAppServerConfigInfo config) {
         final Context context = requireContext();
 
         if (config.enableNameAuth() && ChargeSdk.getUserInfo().isIdCardCheckFail()) {
@@ -993,7 +993,7 @@ public class HomeFragment extends Fragment {
 
         // The stored start flag is read before it is overwritten with true. Reversing these calls
         // would send every entry down the daily branch.
-        doAnythingFromConfig(SharePreferenceUtils.getAppStart(context),
+        startGuideFromConfig(SharePreferenceUtils.getAppStart(context),
                 SharePreferenceUtils.getSystemConfigInfo(context));
         SharePreferenceUtils.saveAppStart(context, true);
     }
