@@ -75,7 +75,7 @@ public class ShowAppStartDialog {
         mDia.setCancelable(false);
         mDia.setCanceledOnTouchOutside(false);
         // The link spans are built from the text after the app name has been substituted.
-        showRequestFailInviteRecord(tv_content);
+        linkAgreementTitles(tv_content);
     }
 
     public void dismiss() {
@@ -89,7 +89,7 @@ public class ShowAppStartDialog {
     /**
      * 为《用户协议》《隐私政策》设置可点击的链接
      */
-    public void showRequestFailInviteRecord(final TextView textView) {
+    public void linkAgreementTitles(final TextView textView) {
         String string = textView.getText().toString();
         SpannableString spannableString = new SpannableString(string);
         // Every occurrence of each title becomes a link; the agreement opens page 0 and the
