@@ -33,14 +33,14 @@ class NameDialog(private val context: Context) {
             val number = etNumber.text.toString()
             if (name.isNotEmpty() && number.isNotEmpty()) {
                 ServerApi.idCardCheck(name, number, object : OnResponseListener<Any?> {
-                    override fun onError(s: String?, s1: String?, s2: String?) {
-                        verifyFail(s1!!)
+                    override fun onError(code: String?, message: String?, content: String?) {
+                        verifyFail(message!!)
                     }
 
-                    override fun onSuccess(o: Any?) {
+                    override fun onSuccess(data: Any?) {
                         // Only a NameBean whose result is "1" passes; any other payload, including
                         // null, shows a failure toast.
-                        if (o is NameBean && "1" == o.result) verifySuccess() else verifyFail("验证失败")
+                        if (data is NameBean && "1" == data.result) verifySuccess() else verifyFail("验证失败")
                     }
                 })
             } else

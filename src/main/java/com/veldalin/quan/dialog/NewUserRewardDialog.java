@@ -155,7 +155,7 @@ public class NewUserRewardDialog implements ADSDKListener {
         // and the dialog stays open.
         ServerApi.watchAdGetReward("0", new OnResponseListener() {
             @Override
-            public void onError(String type, String message, String code) {
+            public void onError(String code, String message, String content) {
                 if (onDialogListener != null)
                     onDialogListener.onSeeAdFail(message);
             }

@@ -211,7 +211,7 @@ public class RedEnvelopeDialog {
             public void success() {
                 ServerApi.watchAdGetReward("1", new OnResponseListener() {
                     @Override
-                    public void onError(String type, String message, String code) {
+                    public void onError(String code, String message, String content) {
                         seeAdFail(message);
                     }
 
@@ -243,7 +243,7 @@ public class RedEnvelopeDialog {
     private void getUserInfo() {
         ServerApi.getUserInfo(ChargeSdk.getUserId(), new OnResponseListener() {
             @Override
-            public void onError(String errCode, String errMsg, String code) {
+            public void onError(String code, String message, String content) {
             }
 
             @Override

@@ -94,7 +94,7 @@ public class WithdrawalDialog implements ADSDKListener {
     private void getReward() {
         ServerApi.watchAdGetReward("5", new OnResponseListener() {
             @Override
-            public void onError(String error_code, String message, String traceId) {
+            public void onError(String error_code, String message, String content) {
                 ToastUtil.showToast(mContext, "" + message);
             }
 
@@ -124,7 +124,7 @@ public class WithdrawalDialog implements ADSDKListener {
     private void getUserInfo() {
         ServerApi.getUserInfo(ChargeSdk.getUserId(), new OnResponseListener() {
             @Override
-            public void onError(String error_code, String message, String traceId) {
+            public void onError(String error_code, String message, String content) {
             }
 
             @Override

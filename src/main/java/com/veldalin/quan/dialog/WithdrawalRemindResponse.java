@@ -21,7 +21,7 @@ public class WithdrawalRemindResponse implements OnResponseListener {
     }
 
     @Override
-    public void onError(String error_code, String message, String traceId) {
+    public void onError(String error_code, String message, String content) {
         // Posted to the main looper, so the toast runs on the UI thread whichever thread delivers
         // this callback.
         Handler mainHandler = new Handler(Looper.getMainLooper());

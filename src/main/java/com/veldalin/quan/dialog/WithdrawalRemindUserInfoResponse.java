@@ -16,7 +16,7 @@ public class WithdrawalRemindUserInfoResponse implements OnResponseListener {
     }
 
     @Override
-    public void onError(String error_code, String message, String traceId) {
+    public void onError(String error_code, String message, String content) {
 
     }
 

@@ -41,7 +41,7 @@ class SettingActivity : AppCompatActivity() {
 
             override fun clickSure() {
                 ServerApi.deleteUser(object : OnResponseListener<Any> {
-                    override fun onError(errorCode: String?, errorMsg: String?, url: String?) {
+                    override fun onError(errorCode: String?, errorMsg: String?, content: String?) {
                         ToastUtil.showToast(this@SettingActivity,errorMsg)
                     }
 
@@ -59,7 +59,7 @@ class SettingActivity : AppCompatActivity() {
     }
     private fun getUserInfo(){
         ServerApi.getUserInfo(ChargeSdk.getUserId(), object : OnResponseListener<Any> {
-            override fun onError(errorCode: String?, errorMsg: String?, url: String?) {
+            override fun onError(errorCode: String?, errorMsg: String?, content: String?) {
                 ToastUtil.showToast(this@SettingActivity, errorMsg)
             }
 
@@ -83,7 +83,7 @@ class SettingActivity : AppCompatActivity() {
         LoginNet.get().clear()
         SharePreferenceUtils.saveToken(this@SettingActivity, null)
         ServerApi.login(object : OnResponseListener<Any?> {
-            override fun onError(errorCode: String?, errorMsg: String?, url: String?) {
+            override fun onError(errorCode: String?, errorMsg: String?, content: String?) {
                 ToastUtil.showToast(this@SettingActivity, errorMsg)
             }
 
