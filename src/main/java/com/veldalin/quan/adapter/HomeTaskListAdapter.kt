@@ -104,8 +104,8 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
             )
         } else {
             val size = taskList.size
-            val size2 = tasks.size
-            for (i in 0 until size2) {
+            val taskCount = tasks.size
+            for (i in 0 until taskCount) {
                 val stepTask = tasks[i]
                 val pos = stepStartPos + i
                 if (pos < size) {
@@ -125,7 +125,7 @@ class HomeTaskListAdapter(private val context: Context) : RecyclerView.Adapter<H
                 }
             }
             // Rows left over from a longer previous list are removed from the end.
-            while (taskList.size > stepStartPos + size2) {
+            while (taskList.size > stepStartPos + taskCount) {
                 taskList.removeAt(taskList.size - 1)
                 notifyItemRemoved(taskList.size)
             }

@@ -310,11 +310,11 @@ public class ShakeFragment extends Fragment {
 
 
 
-            View view1 = LayoutInflater.from(requireContext()).inflate(R.layout.walk_layout_shake_left_roll, null);
+            View rowView = LayoutInflater.from(requireContext()).inflate(R.layout.walk_layout_shake_left_roll, null);
 
-            TextView tvPhone = view1.findViewById(R.id.tv_phone);
+            TextView tvPhone = rowView.findViewById(R.id.tv_phone);
 
-            TextView tvMoney = view1.findViewById(R.id.tv_money);
+            TextView tvMoney = rowView.findViewById(R.id.tv_money);
 
             tvPhone.setText(phoneHead + "****" + p1 + p2 + p3 + p4);
             int moneyIndex = new Random().nextInt(3);
@@ -326,7 +326,7 @@ public class ShakeFragment extends Fragment {
             tvMoney.setText(moneyStr);
 
 
-            mViewDataBinding.viewFlipper.addView(view1);
+            mViewDataBinding.viewFlipper.addView(rowView);
         }
 
         mViewDataBinding.viewFlipper.startFlipping();
@@ -406,16 +406,16 @@ public class ShakeFragment extends Fragment {
      */
     private void startAnimation() {
         //缩小动画
-        ScaleAnimation anim1 = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-        anim1.setDuration(500);
-        anim1.setFillAfter(true);
+        ScaleAnimation smallAnim = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        smallAnim.setDuration(500);
+        smallAnim.setFillAfter(true);
 
         //放大动画
-        ScaleAnimation anim2 = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-        anim2.setDuration(500);
-        anim2.setFillAfter(true);
+        ScaleAnimation bigAnim = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        bigAnim.setDuration(500);
+        bigAnim.setFillAfter(true);
 
-        anim1.setAnimationListener(new Animation.AnimationListener() {
+        smallAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -424,7 +424,7 @@ public class ShakeFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                mViewDataBinding.imgShakeBt.startAnimation(anim2);
+                mViewDataBinding.imgShakeBt.startAnimation(bigAnim);
             }
 
             @Override
@@ -433,7 +433,7 @@ public class ShakeFragment extends Fragment {
             }
         });
 
-        anim2.setAnimationListener(new Animation.AnimationListener() {
+        bigAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -442,7 +442,7 @@ public class ShakeFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                mViewDataBinding.imgShakeBt.startAnimation(anim1);
+                mViewDataBinding.imgShakeBt.startAnimation(smallAnim);
             }
 
             @Override
@@ -451,14 +451,14 @@ public class ShakeFragment extends Fragment {
             }
         });
 
-        mViewDataBinding.imgShakeBt.startAnimation(anim1);
+        mViewDataBinding.imgShakeBt.startAnimation(smallAnim);
     }
 
     /**
      * Shake sensor and button both go through showShakeAfter, so the same pause and in-progress
      * guards apply to both.
      */
-    public void initView(View view1) {
+    public void initView(View view) {
         soundManager = new SoundManager(getActivity());
 
         sensorManagerHelper = new SensorManagerHelper(getActivity());

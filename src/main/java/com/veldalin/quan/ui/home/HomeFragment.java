@@ -451,11 +451,11 @@ public class HomeFragment extends Fragment {
                 // Whole seconds are split into mm : ss, each zero-padded. For example, 75 s shows
                 // "01 : 15".
                 int seconds = (int) (millisUntilFinished / 1000);
-                int mSeconds = seconds % 60;
-                int mSMinutes = (seconds - mSeconds) / 60;
-                bubblePack.textView.setText((mSMinutes < 10 ? "0" + mSMinutes : String.valueOf(mSMinutes)) +
+                int second = seconds % 60;
+                int minute = (seconds - second) / 60;
+                bubblePack.textView.setText((minute < 10 ? "0" + minute : String.valueOf(minute)) +
                         " : " +
-                        (mSeconds < 10 ? "0" + mSeconds : String.valueOf(mSeconds)));
+                        (second < 10 ? "0" + second : String.valueOf(second)));
             }
 
             @Override
