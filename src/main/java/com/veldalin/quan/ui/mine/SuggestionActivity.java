@@ -65,20 +65,19 @@ public class SuggestionActivity extends AppCompatActivity {
 
     public void initView() {
         mViewDataBinding.imgBack.setOnClickListener(new SuggestionBackClickListener(this));
-        // The parameter shadows the field: this.lastSelect is the stored selection, and lastSelect
-        // is the clicked view. Clicking the selected option clears it, and clicking another moves
-        // the selection.
-        View.OnClickListener listener = lastSelect -> {
+        // lastSelect is the stored selection, and option is the clicked view. Clicking the
+        // selected option clears it, and clicking another moves the selection.
+        View.OnClickListener listener = option -> {
             if (this.lastSelect == null) {
-                lastSelect.setSelected(true);
-                this.lastSelect = lastSelect;
-            } else if (this.lastSelect == lastSelect) {
-                lastSelect.setSelected(false);
+                option.setSelected(true);
+                this.lastSelect = option;
+            } else if (this.lastSelect == option) {
+                option.setSelected(false);
                 this.lastSelect = null;
             } else {
                 this.lastSelect.setSelected(false);
-                lastSelect.setSelected(true);
-                this.lastSelect = lastSelect;
+                option.setSelected(true);
+                this.lastSelect = option;
             }
         };
 
