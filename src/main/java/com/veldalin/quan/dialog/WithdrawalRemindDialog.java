@@ -84,9 +84,9 @@ public class WithdrawalRemindDialog {
     /**
      * Same as the two-argument constructor, but records the flag before init runs.
      */
-    public WithdrawalRemindDialog(Context context, boolean flag, OnUserInfoListener onUserInfoListener) {
+    public WithdrawalRemindDialog(Context context, boolean isFromWithdraw, OnUserInfoListener onUserInfoListener) {
         mContext = context;
-        isFromWithdraw = flag;
+        this.isFromWithdraw = isFromWithdraw;
         this.onUserInfoListener=onUserInfoListener;
         init();
     }

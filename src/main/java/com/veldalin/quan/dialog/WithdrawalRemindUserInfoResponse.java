@@ -11,8 +11,8 @@ import com.veldalin.quan.net.interceptors.OnResponseListener;
 public class WithdrawalRemindUserInfoResponse implements OnResponseListener {
     public final WithdrawalRemindResponse response;
 
-    public WithdrawalRemindUserInfoResponse(WithdrawalRemindResponse o) {
-        response = o;
+    public WithdrawalRemindUserInfoResponse(WithdrawalRemindResponse response) {
+        this.response = response;
     }
 
     @Override

@@ -44,9 +44,9 @@ class MineFragment() : Fragment() {
     /**
      * 打开Activity
      */
-    private fun openActivity(c: Class<out Activity?>) {
+    private fun openActivity(activityClass: Class<out Activity?>) {
         context?.let {
-            val intent = Intent(it, c)
+            val intent = Intent(it, activityClass)
             it.startActivity(intent)
         }
     }

@@ -108,8 +108,8 @@ class SettingActivity : AppCompatActivity() {
     /**
      * 打开Activity
      */
-    private fun openActivity(c: Class<out Activity?>) {
-        val intent = Intent(this, c)
+    private fun openActivity(activityClass: Class<out Activity?>) {
+        val intent = Intent(this, activityClass)
         this.startActivity(intent)
     }
 
