@@ -120,14 +120,14 @@ public class ShakeFragment extends Fragment {
 
                         @Override
                         public void clickCancel() {
-                            if (type == 1) {
+                            if (type == taskTypeOfMore) {
                                 showInner();
                             }
                         }
 
                         @Override
                         public void clickSure() {
-                            if (type == 1) {
+                            if (type == taskTypeOfMore) {
                                 showInner();
                             }
                         }
@@ -487,7 +487,7 @@ public class ShakeFragment extends Fragment {
 
                     //任务达成
                     if (shakeMoreRewardInfo.getTaskCount() == shakeMoreRewardInfo.getShakeCount()) {
-                        commitShakeTask(1);
+                        commitShakeTask(taskTypeOfMore);
                     } else {
                         //任务没达成
                         new MoreRewardTipDialog(getActivity(), shakeMoreRewardInfo.getShakeCount(), shakeMoreRewardInfo.getTaskCount(), new MoreRewardTipDialog.TipListener(){
