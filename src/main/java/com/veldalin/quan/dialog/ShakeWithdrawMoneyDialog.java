@@ -76,7 +76,6 @@ public class ShakeWithdrawMoneyDialog {
         img_money1 = mView.findViewById(R.id.img_money1);
         img_money2 = mView.findViewById(R.id.img_money2);
         tv_details = mView.findViewById(R.id.tv_details);
-        TextView tv_account = mView.findViewById(R.id.tv_account);
         tv_details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

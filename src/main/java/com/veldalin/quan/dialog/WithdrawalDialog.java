@@ -105,7 +105,7 @@ public class WithdrawalDialog implements ADSDKListener {
                 // dialog's callbacks do nothing.
                 if (rewardResultBean != null) {
                     getUserInfo();
-                    RewardResultDialog rewardResultDialog = new RewardResultDialog(mContext, rewardResultBean.getGold(), new AgreeListener() {
+                    new RewardResultDialog(mContext, rewardResultBean.getGold(), new AgreeListener() {
                         @Override
                         public void agree() {
 
@@ -205,7 +205,7 @@ public class WithdrawalDialog implements ADSDKListener {
         ll_seeAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RedEnvelopeDialog dialog = new RedEnvelopeDialog(mContext, allNum, finishNum, onUserInfoListener);
+                new RedEnvelopeDialog(mContext, allNum, finishNum, onUserInfoListener);
                 // Stops onDialogDismiss from firing when this dialog is replaced by another one.
                 // The flag is never set back to true.
                 triggerOnDismiss = false;
@@ -218,9 +218,9 @@ public class WithdrawalDialog implements ADSDKListener {
             // opens the remind dialog. Any other status opens nothing, but this dialog still
             // closes.
             if (SharePreferenceUtils.getSystemConfigInfo(mContext).getValue() == 0 && ChargeSdk.getUserInfo().getNewPayAdCount() > 0 && ChargeSdk.getUserInfo().getNewPayStatus() == 0) {
-                SeeVideoAdDialog dialog=new SeeVideoAdDialog(mContext,onUserInfoListener);
+                new SeeVideoAdDialog(mContext,onUserInfoListener);
             } else if (ChargeSdk.getUserInfo().getNewPayStatus() == 0) {
-                WithdrawalRemindDialog dialog1 = new WithdrawalRemindDialog(mContext, true, onUserInfoListener);
+                new WithdrawalRemindDialog(mContext, true, onUserInfoListener);
             }
             triggerOnDismiss = false;
             dismiss();

@@ -99,7 +99,6 @@ public class ChargeMainActivity extends AppCompatActivity {
 
     @Subscribe (threadMode =  ThreadMode.MAIN)
     public void onEventMainThread(EB_ClickEvent event) {
-        boolean clickEvent = event.clickEvent;
     }
 
     @Override
