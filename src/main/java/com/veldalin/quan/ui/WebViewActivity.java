@@ -86,26 +86,22 @@ public class WebViewActivity extends AppCompatActivity {
             switch (type) {
                 case 0 :
                     tv_title.setText("用户协议");
-                    String url0 = "https://agreement.example/veldalin/yhxy.html?appName=" + getResources().getString(R.string.app_name) + "&appTheme=示例企业";
-                    webView.loadUrl(url0);
+                    webView.loadUrl("https://agreement.example/veldalin/yhxy.html?appName=" + getResources().getString(R.string.app_name) + "&appTheme=示例企业");
                     break;
                 case 1:
                     tv_title.setText("隐私政策");
-                    String url1 = "https://agreement.example/veldalin/ysxy.html?appName=" + getResources().getString(R.string.app_name) + "&appTheme=示例企业";
-                    webView.loadUrl(url1);
+                    webView.loadUrl("https://agreement.example/veldalin/ysxy.html?appName=" + getResources().getString(R.string.app_name) + "&appTheme=示例企业");
                     break;
                 // Placing default before case 3 does not change matching: type 3 still reaches its
                 // own case.
                 default:
-                    String url2 = getIntent().getExtras().getString("url");
-                    webView.loadUrl(url2);
+                    webView.loadUrl(getIntent().getExtras().getString("url"));
                     break;
                 case 3 :
                     tv_title.setText("会员协议");
                     // Example: package "a.b" and flavor "f" give
                     // .../veldalin/a.b/f/hyxy.html?appName=...
-                    String member = "https://agreement.example/veldalin/" + ChargeSdk.getInstance().getSdkBuilder().getPackageName() + "/" + ChargeSdk.getInstance().getSdkBuilder().getFlavor() + "/" + "hyxy.html" + "?appName=" + getResources().getString(R.string.app_name) + "&appTheme=示例企业";
-                    webView.loadUrl(member);
+                    webView.loadUrl("https://agreement.example/veldalin/" + ChargeSdk.getInstance().getSdkBuilder().getPackageName() + "/" + ChargeSdk.getInstance().getSdkBuilder().getFlavor() + "/" + "hyxy.html" + "?appName=" + getResources().getString(R.string.app_name) + "&appTheme=示例企业");
                     break;
             }
         }

@@ -48,8 +48,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void getUserInfo() {
-        String userId = ChargeSdk.getUserId();
-        ServerApi.getUserInfo(userId, new OnResponseListener() {
+        ServerApi.getUserInfo(ChargeSdk.getUserId(), new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 UserInfo bean = (UserInfo) data;
@@ -118,9 +117,7 @@ public class LoginActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginWxEvent(EB_WxLoginCode event) {
-        String wxCode = event.code;
-
-        ServerApi.loginByWx(0, wxCode, new OnResponseListener() {
+        ServerApi.loginByWx(0, event.code, new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 LoginInfo bean = (LoginInfo) data;

@@ -62,8 +62,7 @@ public class AboutUsActivity extends AppCompatActivity {
     }
 
     private void getUserInfo() {
-        String userId = ChargeSdk.getUserId();
-        ServerApi.getUserInfo(userId, new OnResponseListener() {
+        ServerApi.getUserInfo(ChargeSdk.getUserId(), new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 UserInfo bean = (UserInfo) data;
