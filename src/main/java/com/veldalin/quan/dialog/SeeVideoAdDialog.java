@@ -52,10 +52,10 @@ public class SeeVideoAdDialog implements ADSDKListener {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        progressBar = (ProgressBar) mView.findViewById(R.id.progressBar);
-        tv_finish = (TextView) mView.findViewById(R.id.tv_finish);
+        progressBar = mView.findViewById(R.id.progressBar);
+        tv_finish = mView.findViewById(R.id.tv_finish);
 
-        ll_commit = (LinearLayout) mView.findViewById(R.id.ll_commit);
+        ll_commit = mView.findViewById(R.id.ll_commit);
         ll_commit.setOnClickListener(new View.OnClickListener() {//确认按钮点击事件
             @Override
             public void onClick(View view) {

@@ -39,7 +39,7 @@ public class ShakeNewRedPackageDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView tv_amount = (TextView) mView.findViewById(R.id.tv_amount);
+        TextView tv_amount = mView.findViewById(R.id.tv_amount);
         if (!TextUtils.isEmpty(money)) {
             tv_amount.setText("" + money);
         }

@@ -45,9 +45,9 @@ public class ShakeRewardDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        img_close = (ImageView) mView.findViewById(R.id.img_close);
-        img_commit = (ImageView) mView.findViewById(R.id.img_commit);
-        tv_timeCount = (TextView) mView.findViewById(R.id.tv_timeCount);
+        img_close = mView.findViewById(R.id.img_close);
+        img_commit = mView.findViewById(R.id.img_commit);
+        tv_timeCount = mView.findViewById(R.id.tv_timeCount);
 
         mView.findViewById(R.id.img_commit).setOnClickListener(new View.OnClickListener() {//确认按钮点击事件
             @Override

@@ -37,9 +37,9 @@ public class ShakeRewardSuccessDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView tv_title = (TextView) mView.findViewById(R.id.tv_title);
-        TextView tv_amount = (TextView) mView.findViewById(R.id.tv_amount);
-        TextView tv_amountTip = (TextView) mView.findViewById(R.id.tv_amountTip);
+        TextView tv_title = mView.findViewById(R.id.tv_title);
+        TextView tv_amount = mView.findViewById(R.id.tv_amount);
+        TextView tv_amountTip = mView.findViewById(R.id.tv_amountTip);
         tv_title.setText(shakeRewardResultInfo.getRewardsType() == 0 ? "获得现金" : "获得现金币");
         tv_amount.setText(shakeRewardResultInfo.getGold());
         tv_amountTip.setText(shakeRewardResultInfo.getRewardsType() == 0 ? "元" : "个");

@@ -44,10 +44,10 @@ public class ShakeWithdrawGoldDialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        viewFlipper = (ViewFlipper) mView.findViewById(R.id.viewFlipper);
-        TextView tv_commit = (TextView) mView.findViewById(R.id.tv_commit);
-        tv_amount = (TextView) mView.findViewById(R.id.tv_amount);
-        tv_amountTip = (TextView) mView.findViewById(R.id.tv_amountTip);
+        viewFlipper = mView.findViewById(R.id.viewFlipper);
+        TextView tv_commit = mView.findViewById(R.id.tv_commit);
+        tv_amount = mView.findViewById(R.id.tv_amount);
+        tv_amountTip = mView.findViewById(R.id.tv_amountTip);
         tv_amount.setText("" + ChargeSdk.getUserInfo().getShakeRedPacketGold());
         tv_amountTip.setText("个≈" + MathUtil.div(ChargeSdk.getUserInfo().getShakeRedPacketGold(),10000d,2)+"元");
 

@@ -66,13 +66,13 @@ public class SignDayDialog implements ADSDKListener {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 
-        dayViews.add((RelativeLayout) mView.findViewById(R.id.rl_day1));
-        dayViews.add((RelativeLayout) mView.findViewById(R.id.rl_day2));
-        dayViews.add((RelativeLayout) mView.findViewById(R.id.rl_day3));
-        dayViews.add((RelativeLayout) mView.findViewById(R.id.rl_day4));
-        dayViews.add((RelativeLayout) mView.findViewById(R.id.rl_day5));
-        dayViews.add((RelativeLayout) mView.findViewById(R.id.rl_day6));
-        dayViews.add((RelativeLayout) mView.findViewById(R.id.rl_day7));
+        dayViews.add(mView.findViewById(R.id.rl_day1));
+        dayViews.add(mView.findViewById(R.id.rl_day2));
+        dayViews.add(mView.findViewById(R.id.rl_day3));
+        dayViews.add(mView.findViewById(R.id.rl_day4));
+        dayViews.add(mView.findViewById(R.id.rl_day5));
+        dayViews.add(mView.findViewById(R.id.rl_day6));
+        dayViews.add(mView.findViewById(R.id.rl_day7));
         rl_commit = mView.findViewById(R.id.rl_commit);
         tv_alreadySign = mView.findViewById(R.id.tv_alreadySign);
         LinearLayout ll_ad = mView.findViewById(R.id.ll_ad);

@@ -613,22 +613,22 @@ public class ShakeFragment extends Fragment {
 
         public MyViewBinding(View root) {
             this.root = root;
-            this.imgShakeBt = (ImageView) root.findViewById(R.id.img_shakeBt);
-            this.imgRedPackage = (ImageView) root.findViewById(R.id.img_redPackage);
-            this.tvWithdrawGold = (TextView) root.findViewById(R.id.tv_withdrawGold);
-            this.tvWithdrawMoney = (TextView) root.findViewById(R.id.tv_withdrawMoney);
-            this.tvRules = (TextView) root.findViewById(R.id.tv_rules);
-            this.progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-            this.tvMoreRewardTip = (TextView) root.findViewById(R.id.tv_moreRewardTip);
-            this.imgMoreFinish = (ImageView) root.findViewById(R.id.img_moreFinish);
-            this.tvMoreFinishTip = (TextView) root.findViewById(R.id.tv_moreFinishTip);
-            this.llMoreRewardTip = (LinearLayout) root.findViewById(R.id.ll_moreRewardTip);
-            this.tvMoreDiffCount = (TextView) root.findViewById(R.id.tv_moreDiffCount);
-            this.clMoreReward = (ConstraintLayout) root.findViewById(R.id.cl_moreReward);
-            this.tvGoldAmount = (TextView) root.findViewById(R.id.tv_goldAmount);
-            this.tvMoneyAmount = (TextView) root.findViewById(R.id.tv_moneyAmount);
+            this.imgShakeBt = root.findViewById(R.id.img_shakeBt);
+            this.imgRedPackage = root.findViewById(R.id.img_redPackage);
+            this.tvWithdrawGold = root.findViewById(R.id.tv_withdrawGold);
+            this.tvWithdrawMoney = root.findViewById(R.id.tv_withdrawMoney);
+            this.tvRules = root.findViewById(R.id.tv_rules);
+            this.progressBar = root.findViewById(R.id.progressBar);
+            this.tvMoreRewardTip = root.findViewById(R.id.tv_moreRewardTip);
+            this.imgMoreFinish = root.findViewById(R.id.img_moreFinish);
+            this.tvMoreFinishTip = root.findViewById(R.id.tv_moreFinishTip);
+            this.llMoreRewardTip = root.findViewById(R.id.ll_moreRewardTip);
+            this.tvMoreDiffCount = root.findViewById(R.id.tv_moreDiffCount);
+            this.clMoreReward = root.findViewById(R.id.cl_moreReward);
+            this.tvGoldAmount = root.findViewById(R.id.tv_goldAmount);
+            this.tvMoneyAmount = root.findViewById(R.id.tv_moneyAmount);
 
-            this.viewFlipper = (ViewFlipper) root.findViewById(R.id.viewFlipper);
+            this.viewFlipper = root.findViewById(R.id.viewFlipper);
 
         }
     }

@@ -865,7 +865,7 @@ public class HomeFragment extends Fragment {
                 // tasks. A wholly bad reply gives an empty list.
                 for (int i = 0; i < jsonLength; i++) {
                     try {
-                        beans.add((StepTaskBean) JsonParser.fromJson(jsonArray.getJSONObject(i).toString(), StepTaskBean.class));
+                        beans.add(JsonParser.fromJson(jsonArray.getJSONObject(i).toString(), StepTaskBean.class));
                     } catch (Exception ignored) {
 
                     }
