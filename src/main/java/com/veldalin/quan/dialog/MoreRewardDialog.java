@@ -176,26 +176,26 @@ public class MoreRewardDialog implements ADSDKListener {
         tv_rewardMoney.setText(rewardMoney + "");
         // The balance arrives as a string of yuan. A non-numeric value throws
         // NumberFormatException here.
-        double parseDouble = Double.parseDouble(ChargeSdk.getUserInfo().getGoldPrice());
+        double balance = Double.parseDouble(ChargeSdk.getUserInfo().getGoldPrice());
         // Track width is the screen width minus 100dp, in pixels.
         int totalDistance = UIUtils.getScreenWidth(mContext) - UIUtils.dip2px(mContext, 100);
         // Progress is the balance times 100, and the max scales with the balance. For example,
         // 12.5 yuan gives 1250 of 5000, or 25%. Above 80 the max stays at 15000, and ProgressBar
         // clamps larger values to full.
-        if (parseDouble <= 20) {
+        if (balance <= 20) {
             progressBar.setMax(5000);
-        } else if (parseDouble <= 40) {
+        } else if (balance <= 40) {
             progressBar.setMax(8000);
-        } else if (parseDouble <= 60) {
+        } else if (balance <= 60) {
             progressBar.setMax(10000);
-        } else if (parseDouble <= 80) {
+        } else if (balance <= 80) {
             progressBar.setMax(12000);
-        } else if (parseDouble <= 149) {
+        } else if (balance <= 149) {
             progressBar.setMax(15000);
         } else {
             progressBar.setMax(15000);
         }
-        progressBar.setProgress((int) (parseDouble * 100));
+        progressBar.setProgress((int) (balance * 100));
         // Posted so it runs after layout, when tv_balance has a measured width.
         tv_balance.post(new Runnable() {
             @Override
