@@ -83,12 +83,12 @@ public class ShakeWithdrawGoldDialog {
     private void initPhones() {//创建幸运用户
         for (int i = 0; i < 15; i++) {
             String head = phoneHeads[new Random().nextInt(phoneHeads.length)];
-            String end = head + "****" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10);
-            end += "已提现" + (new Random().nextInt(5) == 0 ? new Random().nextInt(100) + "元" : "0.3元");
+            String line = head + "****" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10);
+            line += "已提现" + (new Random().nextInt(5) == 0 ? new Random().nextInt(100) + "元" : "0.3元");
             TextView textView = new TextView(mContext);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             textView.setTextColor(mContext.getResources().getColor(R.color.white));
-            textView.setText(end);
+            textView.setText(line);
             viewFlipper.addView(textView);
         }
         viewFlipper.startFlipping();
