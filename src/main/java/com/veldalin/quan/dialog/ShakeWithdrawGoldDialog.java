@@ -44,10 +44,10 @@ public class ShakeWithdrawGoldDialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        viewFlipper = (ViewFlipper) mView.findViewById(R.id.viewFlipper);
-        TextView tv_commit = (TextView) mView.findViewById(R.id.tv_commit);
-        tv_amount = (TextView) mView.findViewById(R.id.tv_amount);
-        tv_amountTip = (TextView) mView.findViewById(R.id.tv_amountTip);
+        viewFlipper = mView.findViewById(R.id.viewFlipper);
+        TextView tv_commit = mView.findViewById(R.id.tv_commit);
+        tv_amount = mView.findViewById(R.id.tv_amount);
+        tv_amountTip = mView.findViewById(R.id.tv_amountTip);
         tv_amount.setText("" + ChargeSdk.getUserInfo().getShakeRedPacketGold());
         tv_amountTip.setText("个≈" + MathUtil.div(ChargeSdk.getUserInfo().getShakeRedPacketGold(),10000d,2)+"元");
 
@@ -83,12 +83,12 @@ public class ShakeWithdrawGoldDialog {
     private void initPhones() {//创建幸运用户
         for (int i = 0; i < 15; i++) {
             String head = phoneHeads[new Random().nextInt(phoneHeads.length)];
-            String end = head + "****" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10);
-            end += "已提现" + (new Random().nextInt(5) == 0 ? new Random().nextInt(100) + "元" : "0.3元");
+            String line = head + "****" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10);
+            line += "已提现" + (new Random().nextInt(5) == 0 ? new Random().nextInt(100) + "元" : "0.3元");
             TextView textView = new TextView(mContext);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             textView.setTextColor(mContext.getResources().getColor(R.color.white));
-            textView.setText(end);
+            textView.setText(line);
             viewFlipper.addView(textView);
         }
         viewFlipper.startFlipping();

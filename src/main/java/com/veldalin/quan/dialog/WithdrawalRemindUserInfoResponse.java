@@ -11,12 +11,12 @@ import com.veldalin.quan.net.interceptors.OnResponseListener;
 public class WithdrawalRemindUserInfoResponse implements OnResponseListener {
     public final WithdrawalRemindResponse response;
 
-    public WithdrawalRemindUserInfoResponse(WithdrawalRemindResponse o) {
-        response = o;
+    public WithdrawalRemindUserInfoResponse(WithdrawalRemindResponse response) {
+        this.response = response;
     }
 
     @Override
-    public void onError(String error_code, String message, String traceId) {
+    public void onError(String error_code, String message, String content) {
 
     }
 

@@ -120,14 +120,14 @@ public class ShakeFragment extends Fragment {
 
                         @Override
                         public void clickCancel() {
-                            if (type == 1) {
+                            if (type == taskTypeOfMore) {
                                 showInner();
                             }
                         }
 
                         @Override
                         public void clickSure() {
-                            if (type == 1) {
+                            if (type == taskTypeOfMore) {
                                 showInner();
                             }
                         }
@@ -310,11 +310,11 @@ public class ShakeFragment extends Fragment {
 
 
 
-            View view1 = LayoutInflater.from(requireContext()).inflate(R.layout.walk_layout_shake_left_roll, null);
+            View rowView = LayoutInflater.from(requireContext()).inflate(R.layout.walk_layout_shake_left_roll, null);
 
-            TextView tvPhone = view1.findViewById(R.id.tv_phone);
+            TextView tvPhone = rowView.findViewById(R.id.tv_phone);
 
-            TextView tvMoney = view1.findViewById(R.id.tv_money);
+            TextView tvMoney = rowView.findViewById(R.id.tv_money);
 
             tvPhone.setText(phoneHead + "****" + p1 + p2 + p3 + p4);
             int moneyIndex = new Random().nextInt(3);
@@ -326,7 +326,7 @@ public class ShakeFragment extends Fragment {
             tvMoney.setText(moneyStr);
 
 
-            mViewDataBinding.viewFlipper.addView(view1);
+            mViewDataBinding.viewFlipper.addView(rowView);
         }
 
         mViewDataBinding.viewFlipper.startFlipping();
@@ -406,16 +406,16 @@ public class ShakeFragment extends Fragment {
      */
     private void startAnimation() {
         //缩小动画
-        ScaleAnimation anim1 = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-        anim1.setDuration(500);
-        anim1.setFillAfter(true);
+        ScaleAnimation smallAnim = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        smallAnim.setDuration(500);
+        smallAnim.setFillAfter(true);
 
         //放大动画
-        ScaleAnimation anim2 = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-        anim2.setDuration(500);
-        anim2.setFillAfter(true);
+        ScaleAnimation bigAnim = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        bigAnim.setDuration(500);
+        bigAnim.setFillAfter(true);
 
-        anim1.setAnimationListener(new Animation.AnimationListener() {
+        smallAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -424,7 +424,7 @@ public class ShakeFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                mViewDataBinding.imgShakeBt.startAnimation(anim2);
+                mViewDataBinding.imgShakeBt.startAnimation(bigAnim);
             }
 
             @Override
@@ -433,7 +433,7 @@ public class ShakeFragment extends Fragment {
             }
         });
 
-        anim2.setAnimationListener(new Animation.AnimationListener() {
+        bigAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -442,7 +442,7 @@ public class ShakeFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                mViewDataBinding.imgShakeBt.startAnimation(anim1);
+                mViewDataBinding.imgShakeBt.startAnimation(smallAnim);
             }
 
             @Override
@@ -451,14 +451,14 @@ public class ShakeFragment extends Fragment {
             }
         });
 
-        mViewDataBinding.imgShakeBt.startAnimation(anim1);
+        mViewDataBinding.imgShakeBt.startAnimation(smallAnim);
     }
 
     /**
      * Shake sensor and button both go through showShakeAfter, so the same pause and in-progress
      * guards apply to both.
      */
-    public void initView(View view1) {
+    public void initView(View view) {
         soundManager = new SoundManager(getActivity());
 
         sensorManagerHelper = new SensorManagerHelper(getActivity());
@@ -487,7 +487,7 @@ public class ShakeFragment extends Fragment {
 
                     //任务达成
                     if (shakeMoreRewardInfo.getTaskCount() == shakeMoreRewardInfo.getShakeCount()) {
-                        commitShakeTask(1);
+                        commitShakeTask(taskTypeOfMore);
                     } else {
                         //任务没达成
                         new MoreRewardTipDialog(getActivity(), shakeMoreRewardInfo.getShakeCount(), shakeMoreRewardInfo.getTaskCount(), new MoreRewardTipDialog.TipListener(){
@@ -613,22 +613,22 @@ public class ShakeFragment extends Fragment {
 
         public MyViewBinding(View root) {
             this.root = root;
-            this.imgShakeBt = (ImageView) root.findViewById(R.id.img_shakeBt);
-            this.imgRedPackage = (ImageView) root.findViewById(R.id.img_redPackage);
-            this.tvWithdrawGold = (TextView) root.findViewById(R.id.tv_withdrawGold);
-            this.tvWithdrawMoney = (TextView) root.findViewById(R.id.tv_withdrawMoney);
-            this.tvRules = (TextView) root.findViewById(R.id.tv_rules);
-            this.progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-            this.tvMoreRewardTip = (TextView) root.findViewById(R.id.tv_moreRewardTip);
-            this.imgMoreFinish = (ImageView) root.findViewById(R.id.img_moreFinish);
-            this.tvMoreFinishTip = (TextView) root.findViewById(R.id.tv_moreFinishTip);
-            this.llMoreRewardTip = (LinearLayout) root.findViewById(R.id.ll_moreRewardTip);
-            this.tvMoreDiffCount = (TextView) root.findViewById(R.id.tv_moreDiffCount);
-            this.clMoreReward = (ConstraintLayout) root.findViewById(R.id.cl_moreReward);
-            this.tvGoldAmount = (TextView) root.findViewById(R.id.tv_goldAmount);
-            this.tvMoneyAmount = (TextView) root.findViewById(R.id.tv_moneyAmount);
+            this.imgShakeBt = root.findViewById(R.id.img_shakeBt);
+            this.imgRedPackage = root.findViewById(R.id.img_redPackage);
+            this.tvWithdrawGold = root.findViewById(R.id.tv_withdrawGold);
+            this.tvWithdrawMoney = root.findViewById(R.id.tv_withdrawMoney);
+            this.tvRules = root.findViewById(R.id.tv_rules);
+            this.progressBar = root.findViewById(R.id.progressBar);
+            this.tvMoreRewardTip = root.findViewById(R.id.tv_moreRewardTip);
+            this.imgMoreFinish = root.findViewById(R.id.img_moreFinish);
+            this.tvMoreFinishTip = root.findViewById(R.id.tv_moreFinishTip);
+            this.llMoreRewardTip = root.findViewById(R.id.ll_moreRewardTip);
+            this.tvMoreDiffCount = root.findViewById(R.id.tv_moreDiffCount);
+            this.clMoreReward = root.findViewById(R.id.cl_moreReward);
+            this.tvGoldAmount = root.findViewById(R.id.tv_goldAmount);
+            this.tvMoneyAmount = root.findViewById(R.id.tv_moneyAmount);
 
-            this.viewFlipper = (ViewFlipper) root.findViewById(R.id.viewFlipper);
+            this.viewFlipper = root.findViewById(R.id.viewFlipper);
 
         }
     }

@@ -216,7 +216,7 @@ public class HomeFragment extends Fragment {
      * If the name dialog appears, the guide flow waits until it is dismissed. Both lambdas pass
      * the same appStart value on to the guide.
      */
-    private void doAnythingFromConfig(boolean appStart, MyAppServerConfigInfo config) {
+    private void startGuideFromConfig(boolean appStart, MyAppServerConfigInfo config) {
         final Context context = requireContext();
 
         if (config.enableNameAuth() && ChargeSdk.getUserInfo().isIdCardCheckFail()) {
@@ -451,11 +451,11 @@ public class HomeFragment extends Fragment {
                 // Whole seconds are split into mm : ss, each zero-padded. For example, 75 s shows
                 // "01 : 15".
                 int seconds = (int) (millisUntilFinished / 1000);
-                int mSeconds = seconds % 60;
-                int mSMinutes = (seconds - mSeconds) / 60;
-                bubblePack.textView.setText((mSMinutes < 10 ? "0" + mSMinutes : String.valueOf(mSMinutes)) +
+                int second = seconds % 60;
+                int minute = (seconds - second) / 60;
+                bubblePack.textView.setText((minute < 10 ? "0" + minute : String.valueOf(minute)) +
                         " : " +
-                        (mSeconds < 10 ? "0" + mSeconds : String.valueOf(mSeconds)));
+                        (second < 10 ? "0" + second : String.valueOf(second)));
             }
 
             @Override
@@ -471,12 +471,12 @@ public class HomeFragment extends Fragment {
         seeAdFail("奖励获取失败");
     }
 
-    private void showGuideAfterNameDialog(boolean isFirst, MyAppServerConfigInfo config) {
+    private void showGuideAfterNameDialog(boolean startedBefore, MyAppServerConfigInfo config) {
         final Context context = requireContext();
 
-        // isFirst is true on later entries (daily flow: video task, then sign-in). It is false on
+        // startedBefore is true on later entries (daily flow: video task, then sign-in). It is false on
         // the entry that still shows the new-user reward chain.
-        if (isFirst) {
+        if (startedBefore) {
             Log.v("mTAG", "日常引导");
 
             // The video step is skipped when the feature is off or the ad quota is used up. Either
@@ -865,7 +865,7 @@ public class HomeFragment extends Fragment {
                 // tasks. A wholly bad reply gives an empty list.
                 for (int i = 0; i < jsonLength; i++) {
                     try {
-                        beans.add((StepTaskBean) JsonParser.fromJson(jsonArray.getJSONObject(i).toString(), StepTaskBean.class));
+                        beans.add(JsonParser.fromJson(jsonArray.getJSONObject(i).toString(), StepTaskBean.class));
                     } catch (Exception ignored) {
 
                     }
@@ -993,7 +993,7 @@ public class HomeFragment extends Fragment {
 
         // The stored start flag is read before it is overwritten with true. Reversing these calls
         // would send every entry down the daily branch.
-        doAnythingFromConfig(SharePreferenceUtils.getAppStart(context),
+        startGuideFromConfig(SharePreferenceUtils.getAppStart(context),
                 SharePreferenceUtils.getSystemConfigInfo(context));
         SharePreferenceUtils.saveAppStart(context, true);
     }
