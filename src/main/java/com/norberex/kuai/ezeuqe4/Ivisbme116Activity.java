@@ -3,6 +3,8 @@ package com.norberex.kuai.ezeuqe4;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.norberex.kuai.R;
+
 /**
  * Only sets a fixed layout; holds no state and handles no input.
  */
@@ -11,7 +13,7 @@ public class Ivisbme116Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131428086);
+        setContentView(R.layout.activity_ivisbme116);
     }
 
 }

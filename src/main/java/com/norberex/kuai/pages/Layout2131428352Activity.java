@@ -3,6 +3,8 @@ package com.norberex.kuai.pages;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.norberex.kuai.R;
+
 /**
  * Shows only the layout resource with this id, with no other behavior.
  */
@@ -11,6 +13,6 @@ public class Layout2131428352Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131428352);
+        setContentView(R.layout.activity_layout2131428352);
     }
 }
