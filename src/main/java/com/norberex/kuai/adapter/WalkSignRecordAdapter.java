@@ -32,7 +32,7 @@ public class WalkSignRecordAdapter extends RecyclerView.Adapter{
 
     @NonNull
     public ViewHolder createViewHolder(@NonNull ViewGroup parent){
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427677, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_walk_sign_record, parent, false);
         return new ViewHolder(view);
     }
 
@@ -49,11 +49,11 @@ public class WalkSignRecordAdapter extends RecyclerView.Adapter{
         // and text because holders are recycled and would otherwise keep the last row's state.
         if (record.getStep() >= record.getTargetStep()){
             viewHolder.checkIcon.setVisibility(View.VISIBLE);
-            viewHolder.statusText.setBackgroundResource(2131165609);
+            viewHolder.statusText.setBackgroundResource(R.drawable.bg_sign_success);
             viewHolder.statusText.setText("打卡\n成功");
         } else {
             viewHolder.checkIcon.setVisibility(View.GONE);
-            viewHolder.statusText.setBackgroundResource(2131165670);
+            viewHolder.statusText.setBackgroundResource(R.drawable.bg_sign_none);
             viewHolder.statusText.setText("未打卡");
         }
 

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.norberex.kuai.R;
+
 import app.dialog.PermissionDialogClickListener;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public class PermissionRequestDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // requireContext throws if the fragment is not attached.
-        rootView = LayoutInflater.from(requireContext()).inflate(2131427445, container, false);
+        rootView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_permission_request, container, false);
         return rootView;
     }
     
@@ -69,9 +71,9 @@ public class PermissionRequestDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A row shows only when its permission is in the list, so an empty list hides both.
-        rootView.findViewById(2131231912).setVisibility(permissions.contains(Manifest.permission.BODY_SENSORS) ? View.VISIBLE : View.GONE);
-        rootView.findViewById(2131231911).setVisibility(!permissions.contains(Manifest.permission.ACTIVITY_RECOGNITION) ? View.GONE : View.VISIBLE);
-        rootView.findViewById(2131232278).setOnClickListener(new PermissionDialogClickListener(this));
+        rootView.findViewById(R.id.permission_body_sensors).setVisibility(permissions.contains(Manifest.permission.BODY_SENSORS) ? View.VISIBLE : View.GONE);
+        rootView.findViewById(R.id.permission_activity_recognition).setVisibility(!permissions.contains(Manifest.permission.ACTIVITY_RECOGNITION) ? View.GONE : View.VISIBLE);
+        rootView.findViewById(R.id.tv_permission_confirm).setOnClickListener(new PermissionDialogClickListener(this));
     }
     
     public interface Listener {
