@@ -15,6 +15,6 @@ public final class HeightListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.signHelper = new HeightDialog(fragment.requireContext());
+        fragment.heightDialog = new HeightDialog(fragment.requireContext());
     }
 }

@@ -17,7 +17,7 @@ public final class TargetStepListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The dialog's save hands the new target back to this fragment through the listener.
-        fragment.stepHelper = new TargetStepDialog(fragment.requireContext());
-        fragment.stepHelper.listener = new WalkStepListener(fragment);
+        fragment.targetStepDialog = new TargetStepDialog(fragment.requireContext());
+        fragment.targetStepDialog.listener = new WalkStepListener(fragment);
     }
 }

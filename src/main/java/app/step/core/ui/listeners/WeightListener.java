@@ -15,6 +15,6 @@ public final class WeightListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.weekHelper = new WeightDialog(fragment.requireContext());
+        fragment.weightDialog = new WeightDialog(fragment.requireContext());
     }
 }

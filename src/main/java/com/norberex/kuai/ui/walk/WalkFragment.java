@@ -60,11 +60,11 @@ public class WalkFragment extends MvvmFragment {
     public long currentStep = 0L;
 
     //体重对话框
-    public WeightDialog weekHelper;
+    public WeightDialog weightDialog;
     //预设步数
-    public TargetStepDialog stepHelper;
+    public TargetStepDialog targetStepDialog;
     //身高对话框
-    public HeightDialog signHelper;
+    public HeightDialog heightDialog;
 
     // 打卡记录适配器
     public WalkSignRecordAdapter adapter;
