@@ -269,7 +269,7 @@ public class MyApplication extends BaseAdApp {
         application = this;
         // On API 28 and above, WebView needs a separate data directory in each process. The suffix
         // must be set before any WebView is used in a non-main process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName();//获取进程名
             //路径隔离
             if (!getPackageName().equals(processName)) {

@@ -280,11 +280,11 @@ public class WalkFragment extends MvvmFragment {
             actWalk.mSensorManager.registerListener(actWalk.mSensorListener, actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR), SensorManager.SENSOR_DELAY_NORMAL);
             // 同时注册计步器传感器
             actWalk.mSensorManager.registerListener(actWalk.mSensorListener,
-                    actWalk.mSensorManager.getDefaultSensor(19), // 19是TYPE_STEP_COUNTER
+                    actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER),
                     SensorManager.SENSOR_DELAY_NORMAL);
 
             // A missing sensor is only logged. Neither registration is undone.
-            if (actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) == null || actWalk.mSensorManager.getDefaultSensor(19) == null){
+            if (actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) == null || actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) == null){
                 Log.d(BaseActivity.TAG, "onResume: mSensorManager");
             }
             // 隐藏权限提示
