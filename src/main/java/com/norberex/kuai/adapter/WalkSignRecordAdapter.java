@@ -84,7 +84,7 @@ public class WalkSignRecordAdapter extends RecyclerView.Adapter{
         public TextView weekText;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            statusText = (TextView) itemView.findViewById(R.id.tv);
+            statusText = itemView.findViewById(R.id.tv);
             checkIcon = itemView.findViewById(R.id.check_icon);
             weekText = itemView.findViewById(R.id.week_text);
         }

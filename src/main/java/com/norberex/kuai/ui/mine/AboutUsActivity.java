@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.Random;
 
 import app.dialog.CommonDialog;
-import app.network.service.UserApi;
 import app.network.service.VeldalinApiService;
 import app.network.service.VeldalinBackupApiService;
 import app.step.core.network.device.DeviceUtils;
@@ -82,7 +81,7 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
                         AboutUsLogoutCallback aboutUsLogoutCallback = new AboutUsLogoutCallback(AboutUsActivity.this);
                         // Account deletion goes through the backup service, with null as the
                         // response type argument.
-                        AppUtils2.request(((UserApi) VeldalinBackupApiService.instance.getService()).deleteUser(), aboutUsLogoutCallback, null);
+                        AppUtils2.request(VeldalinBackupApiService.instance.getService().deleteUser(), aboutUsLogoutCallback, null);
                     }
 
                     @Override
@@ -150,6 +149,6 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
         params.put("oaid", MyApplication.deviceId);
         params.put("phoneNo", "");
         params.put("position", "");
-        AppUtils2.request(((UserApi) VeldalinApiService.instance.getService()).login(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), AppUtils2.toJson(params))), aboutUsLoginCallback, String.class);
+        AppUtils2.request(VeldalinApiService.instance.getService().login(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), AppUtils2.toJson(params))), aboutUsLoginCallback, String.class);
     }
 }

@@ -34,26 +34,26 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
 
         // A missing key counts as enabled, so on first launch the switch shows on.
         val isOpen = sp.getBoolean("pushStatus", true)
-        (binding as ActivitySettingBinding).e.isSelected = isOpen
+        binding.e.isSelected = isOpen
         initListeners()
     }
 
     fun initListeners() {
-        (binding as ActivitySettingBinding).back.setOnClickListener(SettingBackClick(this))
-        (binding as ActivitySettingBinding).userAgreement.setOnClickListener(SettingWebZeroClick(this))
+        binding.back.setOnClickListener(SettingBackClick(this))
+        binding.userAgreement.setOnClickListener(SettingWebZeroClick(this))
 
 
-        (binding as ActivitySettingBinding).a.setOnClickListener(SettingWebOneClick(this))
+        binding.a.setOnClickListener(SettingWebOneClick(this))
         // Toggles the stored push setting together with the switch state
-        (binding as ActivitySettingBinding).e.setOnClickListener(SettingPushToggleClick(this))
+        binding.e.setOnClickListener(SettingPushToggleClick(this))
 
-        (binding as ActivitySettingBinding).d.setOnClickListener {
+        binding.d.setOnClickListener {
             startActivity(Intent(activity, AboutUsActivity::class.java))
 
         }
-        (binding as ActivitySettingBinding).c.setOnClickListener(SettingSuggestionClick(this))
-        (binding as ActivitySettingBinding).b.setOnClickListener(SettingNoOpClick.INSTANCE)
-        (binding as ActivitySettingBinding).f.setOnClickListener(SettingNoOpClick.INSTANCE)
+        binding.c.setOnClickListener(SettingSuggestionClick(this))
+        binding.b.setOnClickListener(SettingNoOpClick.INSTANCE)
+        binding.f.setOnClickListener(SettingNoOpClick.INSTANCE)
     }
 
     override fun g(): Boolean {
