@@ -158,10 +158,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             }
             return;
         }
-        String pop = permissionStack.pop();
-        if (pop.equals(Manifest.permission.BODY_SENSORS)) {
+        String permission = permissionStack.pop();
+        if (permission.equals(Manifest.permission.BODY_SENSORS)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BODY_SENSORS}, 200);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && pop.equals(Manifest.permission.ACTIVITY_RECOGNITION)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && permission.equals(Manifest.permission.ACTIVITY_RECOGNITION)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 200);
         }
     }
@@ -280,9 +280,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 前后台切换 插屏
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EB_BackToFront mAnyMouessages) {
+    public void onEventMainThread(EB_BackToFront event) {
         // Uses ad slot 2 and, unlike tab switches, checks no membership status.
-        if (mAnyMouessages.isBackToFront) {
+        if (event.isBackToFront) {
             new AdLoader(MainActivity.this).loadAd(2, "后台切前台插屏");
         }
     }
