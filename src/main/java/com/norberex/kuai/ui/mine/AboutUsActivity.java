@@ -121,10 +121,10 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
         else if (!TextUtils.isEmpty(DeviceUtils.getDeviceId(MyApplication.getContext())))
             params.put("deviceId", DeviceUtils.getDeviceId(MyApplication.getContext()));
         else {
-            String s = "";
+            String randomId = "";
             final Context context = MyApplication.getContext();
             if (!TextUtils.isEmpty(context.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("randomId", null)))
-                s = context.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("randomId", null);
+                randomId = context.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("randomId", null);
             else {
                 // 62 symbols, and nextInt(62) yields 0..61, so every index is valid; 16 picks give
                 // a 16-character ID.
@@ -140,9 +140,9 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
                 // Saved under randomId so later logouts reuse the same ID instead of generating
                 // another.
                 editor.commit();
-                s = sb.toString();
+                randomId = sb.toString();
             }
-            params.put("deviceId", s);
+            params.put("deviceId", randomId);
         }
         // oaid always takes MyApplication.deviceId as-is, even when deviceId above came from a
         // fallback.
