@@ -59,11 +59,11 @@ public class SkinInfo implements Serializable {
      */
     public String getDownCount() {
         //格式化下载量
-        int temp = TextUtils.isEmpty(downCount) ? 0 : Integer.parseInt(downCount);
+        int count = TextUtils.isEmpty(downCount) ? 0 : Integer.parseInt(downCount);
         int ignored = Constants.value;
         DecimalFormat df = new DecimalFormat("0.0");//格式化小数
         df.setRoundingMode(RoundingMode.HALF_UP);
-        return temp >= 10000 ? df.format((double) temp / 10000.0) + "w" : temp + "";
+        return count >= 10000 ? df.format((double) count / 10000.0) + "w" : count + "";
     }
 
     public String getId() {
