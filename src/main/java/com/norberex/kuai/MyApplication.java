@@ -204,8 +204,7 @@ public class MyApplication extends BaseAdApp {
             // the ad SDK has not finished initializing, the config is null, or its value is 1. The
             // flag is cleared in every case.
             if (inBackground) {
-                boolean init = TTAdSdk.isInitSuccess();
-                if (init) {
+                if (TTAdSdk.isInitSuccess()) {
                     MyAppServerConfigInfo myConfig = SharePreferenceUtils.getSystemConfigInfo(activity);
                     if (myConfig != null) {
                         if (myConfig.getValue() != 1) {

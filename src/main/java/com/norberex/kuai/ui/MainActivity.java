@@ -175,8 +175,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             // last counter value, once there is one. The counter reports a cumulative float,
             // truncated to int here.
             if(event.sensor.getType() == Sensor.TYPE_STEP_DETECTOR){
-                float value = event.values[0];
-                if (value == 1.0) {
+                if (event.values[0] == 1.0) {
                     stepDetectCount++;
                 }
             } else if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {

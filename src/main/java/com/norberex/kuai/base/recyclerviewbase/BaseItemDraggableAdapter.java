@@ -11,7 +11,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder>
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         super.onBindViewHolder(holder, position);
-        int viewType = holder.getItemViewType();
     }
 
 }

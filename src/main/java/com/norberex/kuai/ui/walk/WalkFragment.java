@@ -177,8 +177,7 @@ public class WalkFragment extends MvvmFragment {
         ((FragmentWalkBinding) binding).btnHeight.setOnClickListener(new HeightListener(this));
 
         // 设置打卡
-        GridLayoutManager manager = new GridLayoutManager(getActivity(), 7);
-        ((FragmentWalkBinding) binding).rvSignRecord.setLayoutManager(manager);
+        ((FragmentWalkBinding) binding).rvSignRecord.setLayoutManager(new GridLayoutManager(getActivity(), 7));
 
         // 初始化适配器
         adapter = new WalkSignRecordAdapter(records);
@@ -223,9 +222,7 @@ public class WalkFragment extends MvvmFragment {
 
         // Must give the same yyyy-MM-dd text as everydayDate in initView, or today's saved entry
         // is dropped on the next load.
-        SimpleDateFormat sToday = new SimpleDateFormat("yyyy-MM-dd");
-
-        String today = sToday.format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
         // currentStep is cast to int for storage. The key number is the same 1 to 7 value that
         // initView reads back.
