@@ -204,8 +204,7 @@ public class MyApplication extends BaseAdApp {
             // the ad SDK has not finished initializing, the config is null, or its value is 1. The
             // flag is cleared in every case.
             if (inBackground) {
-                boolean init = TTAdSdk.isInitSuccess();
-                if (init) {
+                if (TTAdSdk.isInitSuccess()) {
                     MyAppServerConfigInfo myConfig = SharePreferenceUtils.getSystemConfigInfo(activity);
                     if (myConfig != null) {
                         if (myConfig.getValue() != 1) {
@@ -269,7 +268,7 @@ public class MyApplication extends BaseAdApp {
         application = this;
         // On API 28 and above, WebView needs a separate data directory in each process. The suffix
         // must be set before any WebView is used in a non-main process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName();//获取进程名
             //路径隔离
             if (!getPackageName().equals(processName)) {

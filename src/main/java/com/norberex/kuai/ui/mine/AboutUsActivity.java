@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.Random;
 
 import app.dialog.CommonDialog;
-import app.network.service.UserApi;
 import app.network.service.VeldalinApiService;
 import app.network.service.VeldalinBackupApiService;
 import app.step.core.network.device.DeviceUtils;
@@ -82,7 +81,7 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
                         AboutUsLogoutCallback aboutUsLogoutCallback = new AboutUsLogoutCallback(AboutUsActivity.this);
                         // Account deletion goes through the backup service, with null as the
                         // response type argument.
-                        AppUtils2.request(((UserApi) VeldalinBackupApiService.instance.getService()).deleteUser(), aboutUsLogoutCallback, null);
+                        AppUtils2.request(VeldalinBackupApiService.instance.getService().deleteUser(), aboutUsLogoutCallback, null);
                     }
 
                     @Override
@@ -122,10 +121,10 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
         else if (!TextUtils.isEmpty(DeviceUtils.getDeviceId(MyApplication.getContext())))
             params.put("deviceId", DeviceUtils.getDeviceId(MyApplication.getContext()));
         else {
-            String s = "";
+            String randomId = "";
             final Context context = MyApplication.getContext();
             if (!TextUtils.isEmpty(context.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("randomId", null)))
-                s = context.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("randomId", null);
+                randomId = context.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("randomId", null);
             else {
                 // 62 symbols, and nextInt(62) yields 0..61, so every index is valid; 16 picks give
                 // a 16-character ID.
@@ -141,15 +140,15 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
                 // Saved under randomId so later logouts reuse the same ID instead of generating
                 // another.
                 editor.commit();
-                s = sb.toString();
+                randomId = sb.toString();
             }
-            params.put("deviceId", s);
+            params.put("deviceId", randomId);
         }
         // oaid always takes MyApplication.deviceId as-is, even when deviceId above came from a
         // fallback.
         params.put("oaid", MyApplication.deviceId);
         params.put("phoneNo", "");
         params.put("position", "");
-        AppUtils2.request(((UserApi) VeldalinApiService.instance.getService()).login(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), AppUtils2.toJson(params))), aboutUsLoginCallback, String.class);
+        AppUtils2.request(VeldalinApiService.instance.getService().login(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), AppUtils2.toJson(params))), aboutUsLoginCallback, String.class);
     }
 }

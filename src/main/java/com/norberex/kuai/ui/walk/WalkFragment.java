@@ -60,11 +60,11 @@ public class WalkFragment extends MvvmFragment {
     public long currentStep = 0L;
 
     //体重对话框
-    public WeightDialog weekHelper;
+    public WeightDialog weightDialog;
     //预设步数
-    public TargetStepDialog stepHelper;
+    public TargetStepDialog targetStepDialog;
     //身高对话框
-    public HeightDialog signHelper;
+    public HeightDialog heightDialog;
 
     // 打卡记录适配器
     public WalkSignRecordAdapter adapter;
@@ -177,8 +177,7 @@ public class WalkFragment extends MvvmFragment {
         ((FragmentWalkBinding) binding).btnHeight.setOnClickListener(new HeightListener(this));
 
         // 设置打卡
-        GridLayoutManager manager = new GridLayoutManager(getActivity(), 7);
-        ((FragmentWalkBinding) binding).rvSignRecord.setLayoutManager(manager);
+        ((FragmentWalkBinding) binding).rvSignRecord.setLayoutManager(new GridLayoutManager(getActivity(), 7));
 
         // 初始化适配器
         adapter = new WalkSignRecordAdapter(records);
@@ -223,9 +222,7 @@ public class WalkFragment extends MvvmFragment {
 
         // Must give the same yyyy-MM-dd text as everydayDate in initView, or today's saved entry
         // is dropped on the next load.
-        SimpleDateFormat sToday = new SimpleDateFormat("yyyy-MM-dd");
-
-        String today = sToday.format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
         // currentStep is cast to int for storage. The key number is the same 1 to 7 value that
         // initView reads back.
@@ -280,11 +277,11 @@ public class WalkFragment extends MvvmFragment {
             actWalk.mSensorManager.registerListener(actWalk.mSensorListener, actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR), SensorManager.SENSOR_DELAY_NORMAL);
             // 同时注册计步器传感器
             actWalk.mSensorManager.registerListener(actWalk.mSensorListener,
-                    actWalk.mSensorManager.getDefaultSensor(19), // 19是TYPE_STEP_COUNTER
+                    actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER),
                     SensorManager.SENSOR_DELAY_NORMAL);
 
             // A missing sensor is only logged. Neither registration is undone.
-            if (actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) == null || actWalk.mSensorManager.getDefaultSensor(19) == null){
+            if (actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) == null || actWalk.mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) == null){
                 Log.d(BaseActivity.TAG, "onResume: mSensorManager");
             }
             // 隐藏权限提示
