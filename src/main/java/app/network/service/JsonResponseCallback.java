@@ -1,6 +1,6 @@
 package app.network.service;
 
-import util.AppUtils2;
+import utils.AppUtils;
 
 import app.network.support.ResultCallback;
 
@@ -39,7 +39,7 @@ public class JsonResponseCallback implements Callback<ResponseBody> {
                         }else if(responseType==String.class){
                             resultCallback.onSuccess(resp.optString("content"));
                         }else{
-                            resultCallback.onSuccess(AppUtils2.fromJson(resp.optString("content"), responseType));
+                            resultCallback.onSuccess(AppUtils.fromJson(resp.optString("content"), responseType));
                         }
                     } else {
                         if (resp.has("content")) {

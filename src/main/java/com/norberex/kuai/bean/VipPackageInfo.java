@@ -2,7 +2,7 @@ package com.norberex.kuai.bean;
 
 import android.text.TextUtils;
 
-import utils.AppUtils2;
+import utils.AppUtils;
 
 /*
  * 会员套餐信息
@@ -32,9 +32,9 @@ public class VipPackageInfo {
     }
 
     public double getOriginalPrice() {
-        // The parsed original price is passed with 100.0 to AppUtils2.divide. An empty value gives
+        // The parsed original price is passed with 100.0 to AppUtils.divide. An empty value gives
         // 0 without that call.
-        return TextUtils.isEmpty(originalPrice)? 0 : AppUtils2.divide(Double.parseDouble(originalPrice),100.0);
+        return TextUtils.isEmpty(originalPrice)? 0 : AppUtils.divide(Double.parseDouble(originalPrice),100.0);
     }
 
     /**
@@ -48,7 +48,7 @@ public class VipPackageInfo {
     public double getTodayPrice() {
         // This uses the same parse-and-divide step as getOriginalPrice, so both prices come out on
         // the same scale.
-        return TextUtils.isEmpty(todayPrice)? 0 : AppUtils2.divide(Double.parseDouble(todayPrice),100.0);
+        return TextUtils.isEmpty(todayPrice)? 0 : AppUtils.divide(Double.parseDouble(todayPrice),100.0);
     }
 
     public int getType() {

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Stack;
 
 import app.ad.AdLoader;
-import util.AppUtils2;
+import utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -264,7 +264,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             } else {
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                     lastBackPressTime = System.currentTimeMillis();
-                    AppUtils2.showToast(this, "再点一次退出应用");
+                    AppUtils.showToast(this, "再点一次退出应用");
                     return true;
                 }else{
                     finish();
@@ -299,7 +299,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 requestNextPermission();
             } else {
                 // 申请的权限被拒绝
-                AppUtils2.showToast(this, "获取权限失败,请允许权限后再试");
+                AppUtils.showToast(this, "获取权限失败,请允许权限后再试");
             }
         }
 

@@ -21,7 +21,7 @@ import app.network.service.VeldalinBackupApiService;
 import app.step.core.network.device.DeviceUtils;
 import app.mine.click.AboutUsLoginCallback;
 import app.mine.click.AboutUsLogoutCallback;
-import common.AppUtils2;
+import utils.AppUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -82,7 +82,7 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
                         AboutUsLogoutCallback aboutUsLogoutCallback = new AboutUsLogoutCallback(AboutUsActivity.this);
                         // Account deletion goes through the backup service, with null as the
                         // response type argument.
-                        AppUtils2.request(((UserApi) VeldalinBackupApiService.instance.getService()).deleteUser(), aboutUsLogoutCallback, null);
+                        AppUtils.enqueue(((UserApi) VeldalinBackupApiService.instance.getService()).deleteUser(), aboutUsLogoutCallback, null);
                     }
 
                     @Override
@@ -150,6 +150,6 @@ public class AboutUsActivity extends MvvmActivity<ActivityAboutUsBinding, AboutU
         params.put("oaid", MyApplication.deviceId);
         params.put("phoneNo", "");
         params.put("position", "");
-        AppUtils2.request(((UserApi) VeldalinApiService.instance.getService()).login(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), AppUtils2.toJson(params))), aboutUsLoginCallback, String.class);
+        AppUtils.enqueue(((UserApi) VeldalinApiService.instance.getService()).login(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), AppUtils.toJson(params))), aboutUsLoginCallback, String.class);
     }
 }

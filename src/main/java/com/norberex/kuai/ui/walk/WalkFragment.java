@@ -44,7 +44,7 @@ import app.step.core.ui.listeners.PermissionListener;
 import app.step.core.ui.listeners.SignListener;
 import app.step.core.ui.listeners.TargetStepListener;
 import app.step.core.ui.listeners.WeightListener;
-import utils.AppUtils2;
+import utils.AppUtils;
 
 /**
  * Walk tab: builds this week's seven daily records from shared preferences, shows progress and
@@ -293,7 +293,7 @@ public class WalkFragment extends MvvmFragment {
             // 权限未授予，显示提示
             ((FragmentWalkBinding) binding).permissionTip.setVisibility(View.VISIBLE);
             // The toast appears on every failed check. Tapping the tip goes to PermissionListener.
-            AppUtils2.showToast(requireContext(),"需要开启计步权限~");
+            AppUtils.showToast(requireContext(),"需要开启计步权限~");
         }
 
         ((FragmentWalkBinding) binding).permissionTip.setOnClickListener(new PermissionListener(this));
