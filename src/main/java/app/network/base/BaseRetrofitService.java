@@ -21,10 +21,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import sdk.network.ApiCallAdapterFactory;
-import sdk.network.ApiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public abstract class BaseRetrofitService<T> {
     public T service;
@@ -104,10 +103,10 @@ public abstract class BaseRetrofitService<T> {
             }
             retrofitBuilder.client(okHttpClient).baseUrl(baseUrl2());
             if (callAdapterFactory == null) {
-                callAdapterFactory = new ApiCallAdapterFactory();
+                callAdapterFactory = RxJava2CallAdapterFactory.create();
             }
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
-            retrofitBuilder.addConverterFactory(new ApiConverterFactory());
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
             if (converterFactory == null) {
                 converterFactory = GsonConverterFactory.create();
             }
