@@ -39,7 +39,7 @@ public abstract class BaseRetrofitService<T> {
         serviceClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
-    public abstract String baseUrl2();
+    public abstract String baseUrl();
 
     public abstract void configureClient(OkHttpClient.Builder builder);
 
@@ -101,7 +101,7 @@ public abstract class BaseRetrofitService<T> {
                 configureClient(builder);
                 okHttpClient = builder.proxy(Proxy.NO_PROXY).build();
             }
-            retrofitBuilder.client(okHttpClient).baseUrl(baseUrl2());
+            retrofitBuilder.client(okHttpClient).baseUrl(baseUrl());
             if (callAdapterFactory == null) {
                 callAdapterFactory = RxJava2CallAdapterFactory.create();
             }

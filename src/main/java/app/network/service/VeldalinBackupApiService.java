@@ -13,7 +13,7 @@ public class VeldalinBackupApiService extends BaseRetrofitService<UserApi> {
     }
 
     @Override
-    public String baseUrl2() {
+    public String baseUrl() {
         return AppConfig.baseUrl("https://203.0.113.10:2008/api/veldalin/");
     }
 }
