@@ -6,8 +6,6 @@ package app.config;
  * port of the fixed address and keeps its path.
  */
 public class AppConfig {
-    public static int appType = 1;
-
     public static String baseUrl(String fixedUrl) {
         String server = System.getProperty("kuai.server");
         if (server == null || server.isEmpty()) {

@@ -1,13 +1,10 @@
 package app.network.base;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.config.AppConfig;
 import app.network.support.HeaderInterceptor;
 
 import com.norberex.kuai.MyApplication;
@@ -61,32 +58,22 @@ public abstract class BaseRetrofitService<T> {
                     Context appContext = MyApplication.getContext();
                     String appVersion = "";
                     try {
-                        PackageInfo pi = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
-                        appVersion = pi.versionName;
+                        appVersion = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                     headerInterceptor.headers.put("version", appVersion);
                     headerInterceptor.headers.put("platform", "Android");
-                    String device = Build.MODEL + "";
-                    headerInterceptor.headers.put("device", device);
-                    String time = System.currentTimeMillis() + "";
-                    headerInterceptor.headers.put("time", time);
-                    String oaid = MyApplication.oaid;
-                    headerInterceptor.headers.put("oaid", oaid);
-                    String pName = MyApplication.getContext().getPackageName();
-                    headerInterceptor.headers.put("packageName", pName);
-                    int type = AppConfig.appType;
+                    headerInterceptor.headers.put("device", Build.MODEL + "");
+                    headerInterceptor.headers.put("time", System.currentTimeMillis() + "");
+                    headerInterceptor.headers.put("oaid", MyApplication.oaid);
+                    headerInterceptor.headers.put("packageName", MyApplication.getContext().getPackageName());
                     headerInterceptor.headers.put("type", "1");
-                    String channel = String.valueOf(1);
-                    headerInterceptor.headers.put("channel", channel);
-                    String androidVersionCode = VersionUtils.getVersionCode(MyApplication.getContext()) + "";
-                    headerInterceptor.headers.put("androidVersionCode", androidVersionCode);
-                    String androidSysVersion = Build.VERSION.RELEASE + "";
-                    headerInterceptor.headers.put("androidSysVersion", androidSysVersion);
+                    headerInterceptor.headers.put("channel", "1");
+                    headerInterceptor.headers.put("androidVersionCode", VersionUtils.getVersionCode(MyApplication.getContext()) + "");
+                    headerInterceptor.headers.put("androidSysVersion", Build.VERSION.RELEASE + "");
 
-                    SharedPreferences account_data = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
-                    String token = account_data.getString("token", "");
+                    String token = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("token", "");
                     if (!TextUtils.isEmpty(token)) {
                         headerInterceptor.headers.put("authorization", token);
                     }
@@ -111,8 +98,7 @@ public abstract class BaseRetrofitService<T> {
                 converterFactory = GsonConverterFactory.create();
             }
             retrofitBuilder.addConverterFactory(converterFactory);
-            Retrofit retrofit = retrofitBuilder.build();
-            service = retrofit.create(serviceClass);
+            service = retrofitBuilder.build().create(serviceClass);
         }
         return service;
     }
