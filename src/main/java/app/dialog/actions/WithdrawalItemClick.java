@@ -1,5 +1,7 @@
 package app.dialog.actions;
 
+import android.view.View;
+
 import com.veldalin.quan.ChargeSdk;
 import com.veldalin.quan.adapter.WithdrawalMoneyAdapter;
 import com.veldalin.quan.dialog.WithdrawalDialog;
@@ -21,13 +23,13 @@ public final class WithdrawalItemClick implements WithdrawalMoneyAdapter.OnItemC
             dialog.selectIndex = selectIndex;
             // Not enough balance: show the watch-ad button instead of the withdrawal button.
             if (dialog.list.get(selectIndex).getMoney() > dialog.money) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one button row shows.
-                dialog.watchAdBtnLl.setVisibility(0);
-                dialog.withdrawalBtnLl.setVisibility(8);
+                // Exactly one button row shows.
+                dialog.watchAdBtnLl.setVisibility(View.VISIBLE);
+                dialog.withdrawalBtnLl.setVisibility(View.GONE);
                 return;
             }
-            dialog.watchAdBtnLl.setVisibility(8);
-            dialog.withdrawalBtnLl.setVisibility(0);
+            dialog.watchAdBtnLl.setVisibility(View.GONE);
+            dialog.withdrawalBtnLl.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -37,17 +37,17 @@ public class AboutUsLoginCallback implements ResultCallback {
                 if (message != null) {
                     LoginInfo loginInfo = AppUtils.fromJson(message, LoginInfo.class);
                     Context context = MyApplication.getAppContext();
-                    SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
                     // The token is committed before the user-info request is queued.
                     editor.putString("token", loginInfo.getAuthorization());
                     editor.commit();
                     String userId = MyApplication.userId = loginInfo.getUserId();
                     SharedPreferences.Editor userIdEditor = MyApplication.application
-                            .getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                            .getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
                     userIdEditor.putString("userId", userId);
                     userIdEditor.commit();
                     if (TextUtils.isEmpty(MyApplication.userId)) {
-                        MyApplication.userId = MyApplication.application.getSharedPreferences("JUZHEN_Account_DATA", 0)
+                        MyApplication.userId = MyApplication.application.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                                 .getString("userId", "");
                     }
                     // The follow-up callback finishes the activity whether the request succeeds or

@@ -1,5 +1,6 @@
 package app.mine.click;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -26,7 +27,7 @@ public class AboutUsUserInfoCallback implements ResultCallback {
         // The user info is kept in memory and as JSON in preferences. The activity finishes on
         // both success and error.
         MyApplication.userInfo = userInfo;
-        SharedPreferences.Editor editor = MyApplication.application.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+        SharedPreferences.Editor editor = MyApplication.application.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
         editor.putString("userInfo", AppUtils.toJson(userInfo));
         editor.commit();
         activity.finish();

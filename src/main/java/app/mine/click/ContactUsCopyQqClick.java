@@ -6,6 +6,7 @@ import android.view.View;
 
 import utils.AppUtils;
 
+import com.norberex.kuai.R;
 import com.norberex.kuai.ui.mine.ContactUsActivity;
 
 public final class ContactUsCopyQqClick implements View.OnClickListener {
@@ -22,7 +23,7 @@ public final class ContactUsCopyQqClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ((ClipboardManager) activity.getSystemService("clipboard"))
-                .setPrimaryClip(ClipData.newPlainText("Label", activity.getResources().getString(2131755073)));
+                .setPrimaryClip(ClipData.newPlainText("Label", activity.getResources().getString(R.string.qq_num)));
         AppUtils.showToast(activity, "已将QQ群号复制到粘贴板");
     }
 }

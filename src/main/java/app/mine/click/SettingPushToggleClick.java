@@ -1,5 +1,6 @@
 package app.mine.click;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class SettingPushToggleClick implements View.OnClickListener {
         // The view's selected state holds the current setting. The new value is committed
         // synchronously before the view is updated to match it.
         boolean pushEnabled = !view.isSelected();
-        SharedPreferences.Editor editor = activity.context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+        SharedPreferences.Editor editor = activity.context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
         editor.putBoolean("pushStatus", pushEnabled);
         editor.commit();
         view.setSelected(pushEnabled);

@@ -15,7 +15,7 @@ public final class LoginToastTask implements Runnable {
 
     @Override
     public final void run() {
-        // Duration 0 is Toast.LENGTH_SHORT; the activity serves as the context.
-        Toast.makeText(this.owner, this.json, 0).show();
+        // The activity serves as the context.
+        Toast.makeText(this.owner, this.json, Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,7 @@ public final class LoginWechatClick implements View.OnClickListener {
         LoginActivity activity = this.activity;
         // The consent checkbox gates login; nothing is sent to WeChat until it is selected.
         if (!activity.mViewDataBinding.imgCheck.isSelected()) {
-            Toast.makeText(activity, "请先勾选同意《用户协议》和《隐私政策》", 0).show();
+            Toast.makeText(activity, "请先勾选同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT).show();
             return;
         }
         // Starts WeChat authorization for the user info scope.
