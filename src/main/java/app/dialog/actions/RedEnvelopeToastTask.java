@@ -8,15 +8,15 @@ import com.veldalin.quan.utils.ToastUtil;
  */
 public final class RedEnvelopeToastTask implements Runnable {
     public final RedEnvelopeDialog dialog;
-    public final String json;
+    public final String message;
 
-    public RedEnvelopeToastTask(RedEnvelopeDialog dialog, String json) {
+    public RedEnvelopeToastTask(RedEnvelopeDialog dialog, String message) {
         this.dialog = dialog;
-        this.json = json;
+        this.message = message;
     }
 
     @Override
     public final void run() {
-        ToastUtil.showToast(this.dialog.mContext, this.json);
+        ToastUtil.showToast(this.dialog.mContext, this.message);
     }
 }

@@ -8,16 +8,16 @@ import com.veldalin.quan.utils.ToastUtil;
  * RedEnvelopeToastTask.
  */
 public final class WithdrawalRemindToastTask implements Runnable {
-    public final WithdrawalRemindResponse dialog;
-    public final String json;
+    public final WithdrawalRemindResponse response;
+    public final String message;
 
-    public WithdrawalRemindToastTask(WithdrawalRemindResponse dialog, String json) {
-        this.dialog = dialog;
-        this.json = json;
+    public WithdrawalRemindToastTask(WithdrawalRemindResponse response, String message) {
+        this.response = response;
+        this.message = message;
     }
 
     @Override
     public final void run() {
-        ToastUtil.showToast(this.dialog.dialog.mContext, this.json);
+        ToastUtil.showToast(this.response.dialog.mContext, this.message);
     }
 }

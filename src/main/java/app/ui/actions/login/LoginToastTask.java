@@ -6,16 +6,16 @@ import com.veldalin.quan.ui.login.LoginActivity;
 
 public final class LoginToastTask implements Runnable {
     public final LoginActivity owner;
-    public final String json;
+    public final String message;
 
-    public LoginToastTask(LoginActivity owner, String json) {
+    public LoginToastTask(LoginActivity owner, String message) {
         this.owner = owner;
-        this.json = json;
+        this.message = message;
     }
 
     @Override
     public final void run() {
         // The activity serves as the context.
-        Toast.makeText(this.owner, this.json, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner, this.message, Toast.LENGTH_SHORT).show();
     }
 }
