@@ -24,12 +24,12 @@ public class AboutUsLoginCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(final Object succes) {
+    public void onSuccess(final Object result) {
         // Everything below runs on the UI thread, including queuing the user-info request.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String message = (String) succes;
+                String message = (String) result;
                 // Both services are reset on every success, even when the message is null.
                 VeldalinBackupApiService.instance.resetCache();
                 VeldalinApiService.instance.resetCache();

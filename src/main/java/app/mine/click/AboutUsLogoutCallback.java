@@ -22,9 +22,9 @@ public class AboutUsLogoutCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(String s, String s1, String s2) {
+    public void onError(String code, String msg, String content) {
         // Only the second error argument is shown. The screen stays open on error.
-        ToastUtils.show(activity.getContext(), s1);
+        ToastUtils.show(activity.getContext(), msg);
     }
 
 }

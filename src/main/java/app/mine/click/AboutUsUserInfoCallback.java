@@ -34,7 +34,7 @@ public class AboutUsUserInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(String s, String s1, String s2) {
+    public void onError(String code, String msg, String content) {
         activity.finish();
     }
 

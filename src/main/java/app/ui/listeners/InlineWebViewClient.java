@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 import com.norberex.kuai.ui.WebViewActivity;
 
 public class InlineWebViewClient extends WebViewClient {
-    public InlineWebViewClient(WebViewActivity appLovinWebView) {
+    public InlineWebViewClient(WebViewActivity activity) {
     }
 
     @Override
