@@ -40,7 +40,7 @@ public class HeightDialog {
         window.setAttributes(layoutParams);
         cancelButton = view.findViewById(R.id.bt_cancel_policy);
         saveButton = view.findViewById(R.id.bt_agree_policy);
-        picker = (NumberPicker) view.findViewById(R.id.heightPicker);
+        picker = view.findViewById(R.id.heightPicker);
         picker.setMinValue(0);//最小值
         picker.setMaxValue(250);//最大值
         // Set after the range so the value is checked against 0 through 250.

@@ -58,7 +58,7 @@ public class TargetStepDialog {
         cancelButton = view.findViewById(R.id.bt_cancel_policy);
         saveButton = view.findViewById(R.id.bt_agree_policy);
 
-        picker = (NumberPicker) view.findViewById(R.id.heightPicker);
+        picker = view.findViewById(R.id.heightPicker);
         picker.setDisplayedValues(displayedValues);
         // The maximum equals the array length, so each entry has its own picker value.
         picker.setMaxValue(displayedValues.length);

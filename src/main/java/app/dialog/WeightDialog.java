@@ -51,13 +51,13 @@ public class WeightDialog {
         cancelButton = view.findViewById(R.id.bt_cancel_policy);
         saveButton = view.findViewById(R.id.bt_agree_policy);
 
-        firstPicker = (NumberPicker) view.findViewById(R.id.firstPicker);
+        firstPicker = view.findViewById(R.id.firstPicker);
         firstPicker.setMinValue(0);//最小值
         firstPicker.setMaxValue(150);//最大值
         // Each value is set after its range so it is checked against that range.
         firstPicker.setValue(firstWeight);
 
-        secondPicker = (NumberPicker) view.findViewById(R.id.secondPicker);
+        secondPicker = view.findViewById(R.id.secondPicker);
         secondPicker.setMinValue(0);//最小值
         secondPicker.setMaxValue(99);//最大值
         secondPicker.setValue(secondWeight);

@@ -9,7 +9,6 @@ import com.veldalin.quan.bean.LoginInfo;
 import com.norberex.kuai.bean.UserInfo;
 import com.norberex.kuai.ui.mine.AboutUsActivity;
 
-import app.network.service.UserApi;
 import app.network.service.VeldalinApiService;
 import app.network.service.VeldalinBackupApiService;
 import app.network.support.ResultCallback;
@@ -53,7 +52,7 @@ public class AboutUsLoginCallback implements ResultCallback {
                     // The follow-up callback finishes the activity whether the request succeeds or
                     // fails.
                     AboutUsUserInfoCallback callback = new AboutUsUserInfoCallback(activity);
-                    AppUtils.enqueue(((UserApi) VeldalinBackupApiService.instance.getService()).getUserInfo(MyApplication.userId),
+                    AppUtils.enqueue(VeldalinBackupApiService.instance.getService().getUserInfo(MyApplication.userId),
                             callback, UserInfo.class);
                 }
             }
