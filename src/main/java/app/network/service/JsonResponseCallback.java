@@ -30,8 +30,7 @@ public class JsonResponseCallback implements Callback<ResponseBody> {
         if (resultCallback != null) {
             try {
                 if (response.code() == 200) {
-                    String s = response.body().string();
-                    JSONObject resp = new JSONObject(s);
+                    JSONObject resp = new JSONObject(response.body().string());
                     int code = resp.getInt("code");
                     if (code == 100) {
                         if (!resp.has("content") || responseType == null) {
