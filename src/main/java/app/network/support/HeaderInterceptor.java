@@ -20,11 +20,11 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Headers.Builder newHeadersBuilder = chain.request().headers().newBuilder();
         for (String headerKey : headers.keySet()) {
-            String s = headers.get(headerKey);
-            if (s == null) {
-                s = "";
+            String value = headers.get(headerKey);
+            if (value == null) {
+                value = "";
             }
-            newHeadersBuilder.add(headerKey, s);
+            newHeadersBuilder.add(headerKey, value);
         }
         Request request = chain.request().newBuilder().headers(newHeadersBuilder.build()).build();
         LogUtils.log("NetRequest", request.method() + " " + request.url().toString());
