@@ -1,13 +1,10 @@
 package app.network.base;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.config.AppConfig;
 import app.network.support.HeaderInterceptor;
 
 import com.norberex.kuai.MyApplication;
@@ -21,10 +18,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import sdk.network.ApiCallAdapterFactory;
-import sdk.network.ApiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public abstract class BaseRetrofitService<T> {
     public T service;
@@ -40,7 +36,7 @@ public abstract class BaseRetrofitService<T> {
         serviceClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
-    public abstract String baseUrl2();
+    public abstract String baseUrl();
 
     public abstract void configureClient(OkHttpClient.Builder builder);
 
@@ -62,32 +58,22 @@ public abstract class BaseRetrofitService<T> {
                     Context appContext = MyApplication.getContext();
                     String appVersion = "";
                     try {
-                        PackageInfo pi = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
-                        appVersion = pi.versionName;
+                        appVersion = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                     headerInterceptor.headers.put("version", appVersion);
                     headerInterceptor.headers.put("platform", "Android");
-                    String device = Build.MODEL + "";
-                    headerInterceptor.headers.put("device", device);
-                    String time = System.currentTimeMillis() + "";
-                    headerInterceptor.headers.put("time", time);
-                    String oaid = MyApplication.oaid;
-                    headerInterceptor.headers.put("oaid", oaid);
-                    String pName = MyApplication.getContext().getPackageName();
-                    headerInterceptor.headers.put("packageName", pName);
-                    int type = AppConfig.appType;
+                    headerInterceptor.headers.put("device", Build.MODEL + "");
+                    headerInterceptor.headers.put("time", System.currentTimeMillis() + "");
+                    headerInterceptor.headers.put("oaid", MyApplication.oaid);
+                    headerInterceptor.headers.put("packageName", MyApplication.getContext().getPackageName());
                     headerInterceptor.headers.put("type", "1");
-                    String channel = String.valueOf(1);
-                    headerInterceptor.headers.put("channel", channel);
-                    String androidVersionCode = VersionUtils.getVersionCode(MyApplication.getContext()) + "";
-                    headerInterceptor.headers.put("androidVersionCode", androidVersionCode);
-                    String androidSysVersion = Build.VERSION.RELEASE + "";
-                    headerInterceptor.headers.put("androidSysVersion", androidSysVersion);
+                    headerInterceptor.headers.put("channel", "1");
+                    headerInterceptor.headers.put("androidVersionCode", VersionUtils.getVersionCode(MyApplication.getContext()) + "");
+                    headerInterceptor.headers.put("androidSysVersion", Build.VERSION.RELEASE + "");
 
-                    SharedPreferences account_data = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
-                    String token = account_data.getString("token", "");
+                    String token = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("token", "");
                     if (!TextUtils.isEmpty(token)) {
                         headerInterceptor.headers.put("authorization", token);
                     }
@@ -102,18 +88,17 @@ public abstract class BaseRetrofitService<T> {
                 configureClient(builder);
                 okHttpClient = builder.proxy(Proxy.NO_PROXY).build();
             }
-            retrofitBuilder.client(okHttpClient).baseUrl(baseUrl2());
+            retrofitBuilder.client(okHttpClient).baseUrl(baseUrl());
             if (callAdapterFactory == null) {
-                callAdapterFactory = new ApiCallAdapterFactory();
+                callAdapterFactory = RxJava2CallAdapterFactory.create();
             }
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
-            retrofitBuilder.addConverterFactory(new ApiConverterFactory());
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
             if (converterFactory == null) {
                 converterFactory = GsonConverterFactory.create();
             }
             retrofitBuilder.addConverterFactory(converterFactory);
-            Retrofit retrofit = retrofitBuilder.build();
-            service = retrofit.create(serviceClass);
+            service = retrofitBuilder.build().create(serviceClass);
         }
         return service;
     }

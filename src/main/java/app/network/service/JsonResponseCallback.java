@@ -1,6 +1,6 @@
 package app.network.service;
 
-import util.AppUtils2;
+import utils.AppUtils;
 
 import app.network.support.ResultCallback;
 
@@ -30,8 +30,7 @@ public class JsonResponseCallback implements Callback<ResponseBody> {
         if (resultCallback != null) {
             try {
                 if (response.code() == 200) {
-                    String s = response.body().string();
-                    JSONObject resp = new JSONObject(s);
+                    JSONObject resp = new JSONObject(response.body().string());
                     int code = resp.getInt("code");
                     if (code == 100) {
                         if (!resp.has("content") || responseType == null) {
@@ -39,7 +38,7 @@ public class JsonResponseCallback implements Callback<ResponseBody> {
                         }else if(responseType==String.class){
                             resultCallback.onSuccess(resp.optString("content"));
                         }else{
-                            resultCallback.onSuccess(AppUtils2.fromJson(resp.optString("content"), responseType));
+                            resultCallback.onSuccess(AppUtils.fromJson(resp.optString("content"), responseType));
                         }
                     } else {
                         if (resp.has("content")) {
