@@ -11,9 +11,8 @@ public final class ShakeTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ShakeFragment shakeFragment = this.owner;
-        // The flag is reset before the shake task is committed with argument 0.
-        shakeFragment.isShowShake = false;
-        shakeFragment.commitShakeTask(0);
+        // The flag is reset before the shake task is committed.
+        owner.isShowShake = false;
+        owner.commitShakeTask(owner.taskTypeOfShake);
     }
 }
