@@ -233,7 +233,6 @@ public class MyApplication extends BaseAdApp {
             // most recently resumed activity marks the app as in the background.
             if (activity.getLocalClassName().equals(currentActivityName)) {
                 inBackground = true;
-                System.currentTimeMillis();
             }
         }
 

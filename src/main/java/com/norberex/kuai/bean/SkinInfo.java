@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import lib.common.app.config.Constants;
 
 public class SkinInfo implements Serializable {
 
@@ -60,7 +59,6 @@ public class SkinInfo implements Serializable {
     public String getDownCount() {
         //格式化下载量
         int count = TextUtils.isEmpty(downCount) ? 0 : Integer.parseInt(downCount);
-        int ignored = Constants.value;
         DecimalFormat df = new DecimalFormat("0.0");//格式化小数
         df.setRoundingMode(RoundingMode.HALF_UP);
         return count >= 10000 ? df.format((double) count / 10000.0) + "w" : count + "";
